@@ -1,0 +1,44 @@
+package app.router;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.mobiledirection.anyrouteradminPro.R;
+
+import java.util.Objects;
+
+public class AboutFragment extends a.l.a.h {
+    public Button storeButton;
+
+
+    @Override
+    public void B() {
+        F = true;
+    }
+
+
+    public static void openUrl(Context context, String url) {
+        Intent intentUrl =  new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // Starts the viewer only if some installed app can handle the URL, so a device with no
+        // handler gets no ActivityNotFoundException and the call does nothing.
+        if (intentUrl.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intentUrl);
+        }
+
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
+        Objects.requireNonNull(k()).getSharedPreferences("routeradmin", 0);
+        storeButton = inflate.findViewById(R.id.storepage);
+        storeButton.setOnClickListener(new RateAppListener(this));
+        return inflate;
+    }
+}

@@ -1,0 +1,29 @@
+package app.router;
+
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mobiledirection.anyrouteradminPro.R;
+
+import java.util.Objects;
+
+public class CopyMacClickListener implements View.OnClickListener {
+
+    public final WifiFragment owner;
+
+    public CopyMacClickListener(WifiFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            ((ClipboardManager) Objects.requireNonNull(this.owner.k()).getSystemService("clipboard")).setText(((TextView) v.findViewById(R.id.tv_routermac)).getText());
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.owner.k(), "MAC Copied to clipboard", 0).show();
+        } catch (NullPointerException unused) {
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package app.router;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.github.anastr.speedviewlib.AwesomeSpeedometer;
+import com.mobiledirection.anyrouteradminPro.R;
+import com.mobiledirection.anyrouterpro.MainActivity;
+
+import java.io.IOException;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.List;
+
+import a.b.a.C;
+import a.l.a.h;
+
+public class NetworkInfoFragment extends h {
+
+    public static View fragmentView;
+    public DhcpInfo dhcpInfo;
+    public NetworkInfo ni;
+    public TextView tvip;
+    public WifiManager wM;
+    public String ipv6 = "No IPV6";
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        this.F = true;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentView = inflater.inflate(R.layout.fragment_network, container, false);
+
+        k().getSharedPreferences("routeradmin", 0);
+
+        return fragmentView;
+    }
+
+    public static String getMacAddress() {
+        try {
+            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
+            try {
+                for (NetworkInterface nif : all) {
+                    if (nif.getName().equalsIgnoreCase("wlan0")) {
+                        byte[] macBytes = nif.getHardwareAddress();
+                        if (macBytes == null) {
+                            return "";
+                        }
+
+                        StringBuilder res1 = new StringBuilder();
+                        for (byte b : macBytes) {
+
+                            String hex = Integer.toHexString(b & 0xFF);
+                            if (hex.length() == 1) {
+                                res1.append('0');
+                            }
+                            res1.append(hex).append(":");
+
+                        }
+                        if (res1.length() > 0) {
+                            res1.deleteCharAt(res1.length() - 1);
+                        }
+                        return res1.toString();
+
+                    }
+                }
+            } catch (Exception ex) {
+            }
+        } catch (Exception ex) {
+        }
+        return "";
+    }
+
+    public static String getSpeedDescription(int type, int subType) {
+
+        if (type == ConnectivityManager.TYPE_WIFI) {
+            return "WiFi";
+
+        } else if (type == ConnectivityManager.TYPE_MOBILE) {
+            switch (subType) {
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                    return "50-100 kbps";
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                    return "700-1700 kbps";
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    return "2-14 Mbps";
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    return "10-20 Mbps";
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                    return "100 kbps";
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    return "400-1000 kbps";
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    return "600-1400 kbps";
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    return "1-23 Mbps";
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                    return "400-7000 kbps";
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    return " 1-2 Mbps";
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    return "5 Mbps";
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    return "50-100 kbps";
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                    return " 14-64 kbps";
+                case TelephonyManager.NETWORK_TYPE_LTE:
+                    return "10+ Mbpsz";
+                case TelephonyManager.NETWORK_TYPE_IDEN:
+                    return "25 kbps";
+                case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                default:
+                    return "None";
+            }
+        } else {
+            return "None";
+        }
+    }
+
+    public String getNetworkGeneration(Context context) {
+        String generation = "";
+        TelephonyManager mTelephonyManager = (TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        int networkType = mTelephonyManager.getNetworkType();
+
+        switch (networkType) {
+            case TelephonyManager.NETWORK_TYPE_NR:
+                ((TextView) fragmentView.findViewById(R.id.tv_networkname)).setTextColor(this.k().getResources().getColor(R.color.dark_parrot_green));
+                generation = "5G Network-NR";
+                break;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                ((TextView) fragmentView.findViewById(R.id.tv_networkname)).setTextColor(this.k().getResources().getColor(R.color.dark_parrot_green));
+                generation = "4G-LTE";
+                break;
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                generation = "3G";
+                break;
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+                generation = "2G";
+                break;
+        }
+
+        return generation;
+    }
+
+    public void rebootRouter(String routerip, String username, String password) {
+        try {
+            String[] str = {"su", "telnet -l " + username + " " + routerip, "sleep 3", "echo " + password, "sleep 3", "echo system reboot", "sleep 3"};
+            try {
+                Runtime.getRuntime().exec(str);
+            } catch (IOException e) {
+                e.printStackTrace();
+                if (!g().isFinishing()) {
+                    Toast.makeText(k(), "Root error!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (NullPointerException e) {
+        }
+    }
+
+    public String formatIpAddress(int ipAdd) {
+        try {
+            return ((ipAdd >> 0) & 0xFF) + "." +
+
+                    ((ipAdd >> 8) & 0xFF) + "." +
+
+                    ((ipAdd >> 16) & 0xFF) + "." +
+
+                    ((ipAdd >> 24) & 0xFF);
+        } catch (NullPointerException e) {
+            return "192.168.1.1";
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+
+        ((Button) view.findViewById(R.id.telnet)).setOnClickListener(new RebootClickListener(this));
+        ((MainActivity) g()).findViewById(R.id.reloadnet).setOnClickListener(new ViewClickListener(this,view));
+        refreshNetworkInfo(view);
+    }
+
+    public final void refreshNetworkInfo(View view) {
+        this.wM = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        this.dhcpInfo = this.wM.getDhcpInfo();
+        wM.getConnectionInfo();
+        this.ni = ((ConnectivityManager) this.k().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
+        float speed = 1;
+        AwesomeSpeedometer speedometer = (AwesomeSpeedometer) view.findViewById(R.id.datagaugespeed);
+        ConnectivityManager connectivityManager = (ConnectivityManager)  this.k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mActiveNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        try {
+            if (mActiveNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
+
+                // Top speed in kbps; the gauge shows Mbps
+                float maxSpeed = 20000;
+                switch (mActiveNetwork.getSubtype()) {
+                    case (TelephonyManager.NETWORK_TYPE_1xRTT):
+                        maxSpeed = 80;
+                        break; // ~ 50-100 kbps
+                    case (TelephonyManager.NETWORK_TYPE_CDMA):
+                        maxSpeed = 40;
+                        break; // ~ 14-64 kbps
+                    case (TelephonyManager.NETWORK_TYPE_EDGE):
+                        maxSpeed = 75;
+                        break; // ~ 50-100 kbps
+                    case (TelephonyManager.NETWORK_TYPE_EVDO_0):
+                        maxSpeed = 650;
+                        break; // ~ 400-1000 kbps
+                    case (TelephonyManager.NETWORK_TYPE_EVDO_A):
+                        maxSpeed = 850;
+                        break; // ~ 600-1400 kbps
+                    case (TelephonyManager.NETWORK_TYPE_GPRS):
+                        maxSpeed = 100;
+                        break; // ~ 100 kbps
+                    case (TelephonyManager.NETWORK_TYPE_HSDPA):
+                        maxSpeed = 6500;
+                        break; // ~ 2-14 Mbps
+                    case (TelephonyManager.NETWORK_TYPE_HSPA):
+                        maxSpeed = 1120;
+                        break; // ~ 700-1700 kbps
+                    case (TelephonyManager.NETWORK_TYPE_HSUPA):
+                        maxSpeed = 23000;
+                        break; // ~ 1-23 Mbps
+                    case (TelephonyManager.NETWORK_TYPE_UMTS):
+                        maxSpeed = 5000;
+                        break; // ~ 400-7000 kbps
+                    case (TelephonyManager.NETWORK_TYPE_EHRPD):
+                        maxSpeed = 2000;
+                        break; // ~ 1-2 Mbps
+                    case (TelephonyManager.NETWORK_TYPE_EVDO_B):
+                        maxSpeed = 5000;
+                        break; // ~ 5 Mbps
+                    case (TelephonyManager.NETWORK_TYPE_HSPAP):
+                        break; // ~ 10-20 Mbps
+                    case (TelephonyManager.NETWORK_TYPE_IDEN):
+                        maxSpeed = 25;
+                        break; // ~25 kbps
+                    case (TelephonyManager.NETWORK_TYPE_LTE):
+                        break; // ~ 10+ Mbps
+                    default:
+                        maxSpeed = 0;
+                }
+
+                speed = maxSpeed / 1000;
+                speedometer.b(speed);
+
+            }
+        } catch (NullPointerException e) {
+        }
+        if (ni.isConnected()) {
+            ((TextView) view.findViewById(R.id.tv_speed)).setText("None");
+            ((TextView) view.findViewById(R.id.tv_networkname)).setText("None");
+
+
+        } else {
+            String type = "";
+            try {
+
+                type = getSpeedDescription(mActiveNetwork.getType(), mActiveNetwork.getSubtype());
+                ((TextView) view.findViewById(R.id.tv_speed)).setText(type);
+            } catch (NullPointerException e) {
+                ((TextView) view.findViewById(R.id.tv_speed)).setText("Unknown");
+            }
+            if (this.getNetworkGeneration(this.k()).length() <= 2) {
+
+                if (speed < 5)
+                    ((TextView) view.findViewById(R.id.tv_networkname)).setText("3G");
+                else if (speed < 20) ((TextView) view.findViewById(R.id.tv_networkname)).setText("4G");
+                else
+                    ((TextView) view.findViewById(R.id.tv_networkname)).setText("4G/+");
+
+            } else
+                ((TextView) view.findViewById(R.id.tv_networkname)).setText(this.getNetworkGeneration(this.k()));
+        }
+
+        String dns2 = String.valueOf(formatIpAddress(this.dhcpInfo.dns2));
+        String gatue = String.valueOf(formatIpAddress(this.dhcpInfo.gateway));
+        String leaese = String.valueOf(formatIpAddress(this.dhcpInfo.leaseDuration));
+        String mask = "" + String.valueOf(formatIpAddress(this.dhcpInfo.netmask));
+        String myip = String.valueOf(formatIpAddress(this.dhcpInfo.serverAddress));
+
+        if (C.a(false).length() > 3) {
+            this.ipv6 = C.a(false);
+        }
+        TextView tvDns1 = (TextView) view.findViewById(R.id.tv_dns1);
+        TextView tvdsn2 = (TextView) view.findViewById(R.id.tv_dns2);
+
+        this.tvip = (TextView) view.findViewById(R.id.tv_ip);
+
+        DnsServers dnsServers = new DnsServers(this.k());
+
+        if (dnsServers.getServers().length > 1) {
+            tvDns1.setText(dnsServers.getServers()[0]);
+            dns2 = dnsServers.getServers()[1];
+        } else {
+            tvDns1.setText(dnsServers.getServers()[0]);
+        }
+        tvdsn2.setText(dns2);
+        this.tvip.setText(C.a(true));
+        ((TextView) view.findViewById(R.id.tv_ipv6)).setText(this.ipv6);
+        ((TextView) view.findViewById(R.id.tv_lease)).setText(leaese);
+        ((TextView) view.findViewById(R.id.tv_serverip)).setText(myip);
+        ((TextView) view.findViewById(R.id.tv_mask)).setText(mask);
+
+        try {
+            ((TextView) view.findViewById(R.id.tv_devicemac)).setText(NetworkInfoFragment.getMacAddress().toUpperCase());
+        } catch (NullPointerException e) {
+            ((TextView) view.findViewById(R.id.tv_devicemac)).setText(NetworkInfoFragment.getMacAddress().toUpperCase());
+        }
+        final android.content.ClipboardManager clipboard = (android.content.ClipboardManager) this.k().getSystemService(Context.CLIPBOARD_SERVICE);
+        tvDns1.setOnClickListener(new CopyDns1ClickListener(this, clipboard, tvDns1));
+
+
+        tvdsn2.setOnClickListener(new CopyDns2ClickListener(this, clipboard, tvdsn2));
+
+
+        tvip.setOnClickListener(new CopyIpClickListener(this, clipboard));
+
+        ((TextView) view.findViewById(R.id.tv_devicemac)).setOnClickListener(new CopyRouterMacClickListener(this, clipboard));
+
+        ((TextView) view.findViewById(R.id.tv_ipv6)).setOnClickListener(new CopyIpv6ClickListener(this, clipboard));
+        ConnectivityManager cm = (ConnectivityManager) this.k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean networkStatus = activeNetwork != null && activeNetwork.isConnected();
+        if (!networkStatus) {
+            tvip.setText("No Internet connection!");
+
+        }
+    }
+
+
+
+    @Override
+    public void A() {
+        this.F = true;
+    }
+}

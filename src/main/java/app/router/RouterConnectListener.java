@@ -1,0 +1,93 @@
+package app.router;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mobiledirection.anyrouteradminPro.R;
+
+/**
+ * Refreshes the router admin page when Wi-Fi is connected. Otherwise it shows a prompt and resets
+ * the distance text to "None".
+ */
+public class RouterConnectListener implements View.OnClickListener {
+
+    public final RouterFragment host;
+    public final View rootView;
+
+    public RouterConnectListener(RouterFragment host, View rootView) {
+        this.host = host;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ConnectivityManager conman = (ConnectivityManager) host.k()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The Wi-Fi state is read again on every click, so the check reflects the current
+        // connection.
+        host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (host.networkInfo.isConnected()) {
+            if (host.mWebView != null) {
+                // The old page is blanked before reloading. Below API 18 clearView is used; from
+                // API 18 on, about:blank is loaded. Login attempts restart at zero only when a
+                // WebView exists.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    host.mWebView.clearView();
+                } else {
+                    host.mWebView.loadUrl("about:blank");
+                }
+                host.mWebView.removeAllViews();
+                host.loginAttempts = 0;
+            }
+            // After a load error the WebView is looked up again and pointed at the DHCP gateway.
+            // Otherwise the current page is just reloaded.
+            if (host.loadError) {
+                host.mWebView = null;
+                host.mWebView = (WebView) rootView.findViewById(R.id.webviewadmin);
+                host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+                host.wifiManager = (WifiManager) host.k().getApplicationContext()
+                        .getSystemService(Context.WIFI_SERVICE);
+                host.dhcpInfo = host.wifiManager.getDhcpInfo();
+                host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
+                host.setupWebView(host.gatewayUrl);
+            } else {
+                host.mWebView.reload();
+            }
+            if (host.wifiInfo != null) {
+                TextView distanceView = (TextView) rootView
+                        .findViewById(R.id.tv_routerdistancewv);
+                // The estimate is divided by 3 before display, e.g. 12 becomes 4.0.
+                float routerDistanceFromWifiInfo = (float) host.estimateDistance(host.wifiInfo.getRssi()) / 3;
+                host.animateValue(distanceView, routerDistanceFromWifiInfo);
+            }
+            host.loadError = false;
+        } else {
+            // Both branches show the same prompt. The long duration is used without a prior load
+            // error, the short one after one.
+            if (!host.loadError) {
+                if (host.g() != null) {
+                    host.echoFlag(false);
+                    Toast.makeText(host.k(),
+                            "Connect to a Router's Wifi first !",
+                            Toast.LENGTH_LONG).show();
+                }
+            } else {
+                host.echoFlag(false);
+                if (host.g() != null)
+                    Toast.makeText(host.k(),
+                            "Connect to a Router's Wifi first !",
+                            Toast.LENGTH_SHORT).show();
+            }
+            TextView distanceViewwv = (TextView) rootView
+                    .findViewById(R.id.tv_routerdistancewv);
+            distanceViewwv.setText("None");
+        }
+    }
+}
