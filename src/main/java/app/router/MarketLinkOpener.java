@@ -4,8 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.mobiledirection.anyrouterpro.MainActivity;
-
 public class MarketLinkOpener implements Runnable {
 
     public final ThanksRatingClickListener holder;
@@ -18,10 +16,10 @@ public class MarketLinkOpener implements Runnable {
     public void run() {
         try {
             // Tries the market scheme first. If no app handles it, ActivityNotFoundException sends
-            // the web store URL for the same package to MainActivity.a.
+            // the web store URL for the same package to AboutFragment.openUrl.
             holder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + holder.activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            MainActivity.a(holder.activity, "https://play.google.com/store/apps/details?id=" + holder.activity.getPackageName());
+            AboutFragment.openUrl(holder.activity, "https://play.google.com/store/apps/details?id=" + holder.activity.getPackageName());
         }
     }
 }

@@ -14,8 +14,7 @@ public class PresetSelectListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id){
-        // Positions 1–3 load presets 1–3 and positions 5–8 load presets 4–7. Position 0, position
-        // 4 and any other position load preset 0.
+        // Position N loads preset N (1–7); position 0 and any other position load preset 0.
         switch (i) {
             case 1:
                 screen.loginField.setText(screen.prefs.getString("login1", "admin"));
@@ -29,19 +28,19 @@ public class PresetSelectListener implements AdapterView.OnItemSelectedListener 
                 screen.loginField.setText(screen.prefs.getString("login3", "admin"));
                 screen.passField.setText(screen.prefs.getString("pass3", "admin"));
                 break;
-            case 5:
+            case 4:
                 screen.loginField.setText(screen.prefs.getString("login4", "admin"));
                 screen.passField.setText(screen.prefs.getString("pass4", "admin"));
                 break;
-            case 6:
+            case 5:
                 screen.loginField.setText(screen.prefs.getString("login5", "admin"));
                 screen.passField.setText(screen.prefs.getString("pass5", "admin"));
                 break;
-            case 7:
+            case 6:
                 screen.loginField.setText(screen.prefs.getString("login6", "admin"));
                 screen.passField.setText(screen.prefs.getString("pass6", "admin"));
                 break;
-            case 8:
+            case 7:
                 screen.loginField.setText(screen.prefs.getString("login7", "admin"));
                 screen.passField.setText(screen.prefs.getString("pass7", "admin"));
                 break;

@@ -34,19 +34,19 @@ public class ReconnectClickListener implements View.OnClickListener {
         if (host.networkInfo.isConnected()) {
             // Same blanking step: clearView below API 18, about:blank otherwise. Login attempts
             // reset only when a WebView existed.
-            if (host.mWebView != null) {
+            if (host.webView != null) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    host.mWebView.clearView();
+                    host.webView.clearView();
                 } else {
-                    host.mWebView.loadUrl("about:blank");
+                    host.webView.loadUrl("about:blank");
                 }
-                host.mWebView.removeAllViews();
+                host.webView.removeAllViews();
                 host.loginAttempts = 0;
             }
             // The reference is fetched again from rootView, so later calls use the WebView in this
             // layout.
-            host.mWebView = null;
-            host.mWebView = (WebView) rootView.findViewById(R.id.webviewadmin);
+            host.webView = null;
+            host.webView = (WebView) rootView.findViewById(R.id.webviewadmin);
             host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
             host.wifiManager = (WifiManager) host.k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             host.dhcpInfo = host.wifiManager.getDhcpInfo();
@@ -64,7 +64,7 @@ public class ReconnectClickListener implements View.OnClickListener {
             // gateway, even though Wi-Fi is not connected.
             if (!host.loadError) {
                 if (host.g() != null) {
-                    host.echoFlag(false);
+                    host.e(false);
                     Toast.makeText(host.k(), "Connect to a Router's Wifi first !", Toast.LENGTH_LONG).show();
                     TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
                     distanceView.setText("None");
@@ -76,7 +76,7 @@ public class ReconnectClickListener implements View.OnClickListener {
             } else {
                 // After a load error only the prompt and "None" are shown, and no setup is
                 // attempted.
-                host.echoFlag(false);
+                host.e(false);
                 if (host.g() != null)
                     Toast.makeText(host.k(), "Connect to a Router's Wifi first !", Toast.LENGTH_SHORT).show();
                 TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);

@@ -34,23 +34,23 @@ public class RouterConnectListener implements View.OnClickListener {
         // connection.
         host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (host.networkInfo.isConnected()) {
-            if (host.mWebView != null) {
+            if (host.webView != null) {
                 // The old page is blanked before reloading. Below API 18 clearView is used; from
                 // API 18 on, about:blank is loaded. Login attempts restart at zero only when a
                 // WebView exists.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    host.mWebView.clearView();
+                    host.webView.clearView();
                 } else {
-                    host.mWebView.loadUrl("about:blank");
+                    host.webView.loadUrl("about:blank");
                 }
-                host.mWebView.removeAllViews();
+                host.webView.removeAllViews();
                 host.loginAttempts = 0;
             }
             // After a load error the WebView is looked up again and pointed at the DHCP gateway.
             // Otherwise the current page is just reloaded.
             if (host.loadError) {
-                host.mWebView = null;
-                host.mWebView = (WebView) rootView.findViewById(R.id.webviewadmin);
+                host.webView = null;
+                host.webView = (WebView) rootView.findViewById(R.id.webviewadmin);
                 host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
                 host.wifiManager = (WifiManager) host.k().getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
@@ -58,7 +58,7 @@ public class RouterConnectListener implements View.OnClickListener {
                 host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
                 host.setupWebView(host.gatewayUrl);
             } else {
-                host.mWebView.reload();
+                host.webView.reload();
             }
             if (host.wifiInfo != null) {
                 TextView distanceView = (TextView) rootView
@@ -73,13 +73,13 @@ public class RouterConnectListener implements View.OnClickListener {
             // error, the short one after one.
             if (!host.loadError) {
                 if (host.g() != null) {
-                    host.echoFlag(false);
+                    host.e(false);
                     Toast.makeText(host.k(),
                             "Connect to a Router's Wifi first !",
                             Toast.LENGTH_LONG).show();
                 }
             } else {
-                host.echoFlag(false);
+                host.e(false);
                 if (host.g() != null)
                     Toast.makeText(host.k(),
                             "Connect to a Router's Wifi first !",

@@ -157,7 +157,7 @@ public class WifiFragment extends a.l.a.h {
             final Handler handler=new Handler();
             // new Handler() binds to the calling thread's looper, so the runnable runs on this
             // thread after 150 ms.
-            handler.postDelayed(new InfoUpdateRunnable(this, infoHolder, view), 150);
+            handler.postDelayed(new WifiSsidUpdater(this, infoHolder, view), 150);
 
             // Estimate the distance to the router from RSSI and frequency (free-space path loss)
             final int max = 3;
@@ -357,7 +357,7 @@ public class WifiFragment extends a.l.a.h {
     /**
      * Returns the SSID only while connected or obtaining an address, else "None".
      */
-    public String getSsid(Context context) {
+    public static String getSsid(Context context) {
         final WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (manager.isWifiEnabled()) {
             final WifiInfo connectionInfo = manager.getConnectionInfo();
@@ -380,7 +380,7 @@ public class WifiFragment extends a.l.a.h {
         ((TextView) view.findViewById(R.id.tv_ssid)).setOnClickListener(new WifiSettingsListener(this));
         MainActivity activity = (MainActivity) g();
         assert activity != null;
-        activity.findViewById(R.id.reloadwifi).setOnClickListener(new ViewActionListener(this,view));
+        activity.findViewById(R.id.reloadwifi).setOnClickListener(new RouterActionListener(this,view));
     }
 
     /**

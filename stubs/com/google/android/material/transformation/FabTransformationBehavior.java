@@ -1,0 +1,5 @@
+// Stand-in for Material's FabTransformationBehavior.
+package com.google.android.material.transformation;
+
+public abstract class FabTransformationBehavior extends ExpandableTransformationBehavior {
+}
