@@ -2,15 +2,8 @@ package com.mobiledirection.anyrouterpro;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkInfo;
-import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +39,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        device();
+        Device.wifi(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         for (int page = 0; page < BUTTONS.length; page++) {
@@ -61,31 +51,6 @@ public class Start {
             System.out.print(texts);
             snapshot(root, page);
         }
-    }
-
-    /** The device this start runs on: connected to a Wi-Fi whose gateway is this machine's loopback. */
-    static void device() {
-        Context app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(true);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007f;
-        dhcp.ipAddress = 0x0100007f;
-        dhcp.netmask = 0x00ffffff;
-        shadowOf(wifi).setDhcpInfo(dhcp);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("HomeWifi");
-        shadowOf(info).setBSSID("00:11:22:33:44:55");
-        shadowOf(info).setRssi(-50);
-        shadowOf(info).setFrequency(2437);
-        shadowOf(info).setLinkSpeed(72);
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(wifi).setConnectionInfo(info);
-        NetworkInfo net = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, net);
-        shadowOf(connectivity).setActiveNetworkInfo(net);
     }
 
     /** Appends the text of every shown TextView, and returns the title's. */
