@@ -37,8 +37,6 @@ public class DefaultLoginFragment extends a.l.a.h {
         ItemBinder<DefaultLoginAdapter.LoginItem> binder = (ItemBinder<DefaultLoginAdapter.LoginItem>) adapter.createBinder();
         binder.bindItems(items);
         binder.flush();
-        // The item manager tells no one of the commit, so the list is refreshed here.
-        adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
         return view;
     }
