@@ -60,8 +60,8 @@ public final class Device {
         NetworkInfo net = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
                 : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, connected
                 ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-        shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, net);
         shadowOf(connectivity()).setActiveNetworkInfo(connected ? net : null);
+        shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, net);
     }
 
     /** Starts MainActivity as after its first run, on a connected device. */

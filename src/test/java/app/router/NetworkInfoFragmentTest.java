@@ -1,0 +1,131 @@
+package app.router;
+
+import static android.telephony.TelephonyManager.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mobiledirection.anyrouteradminPro.R;
+import com.mobiledirection.anyrouterpro.Device;
+import com.mobiledirection.anyrouterpro.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkInfoFragmentTest {
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static NetworkInfoFragment open(MainActivity a) {
+        a.findViewById(R.id.network).performClick();
+        Device.idle();
+        return (NetworkInfoFragment) MainActivity.a(a).getAdapter().b(3);
+    }
+
+    static void refresh(MainActivity a) {
+        a.findViewById(R.id.reloadnet).performClick();
+        Device.idle();
+    }
+
+    @Test
+    public void showsTheLeaseRefreshesAndCopies() throws Exception {
+        MainActivity a = Device.launch();
+        View v = open(a).getView();
+        assertEquals("255.255.255.0", text(v, R.id.tv_mask));
+        assertEquals("127.0.0.1", text(v, R.id.tv_serverip));
+        assertEquals("None", text(v, R.id.tv_dns1));
+        assertEquals("0.0.0.0", text(v, R.id.tv_dns2)); // one server known: DNS 2 from the lease
+        assertEquals("None", text(v, R.id.tv_speed)); // on Wi-Fi, no mobile details
+        assertNotEquals("No Internet connection!", text(v, R.id.tv_ip));
+
+        LinkProperties link = new LinkProperties();
+        link.addDnsServer(InetAddress.getByName("127.0.0.53"));
+        link.addDnsServer(InetAddress.getByName("127.0.0.54"));
+        ConnectivityManager cm = Device.connectivity();
+        shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
+        assertTrue(a.findViewById(R.id.reloadnet).isShown());
+        refresh(a);
+        assertEquals("127.0.0.53", text(v, R.id.tv_dns1));
+        assertEquals("127.0.0.54", text(v, R.id.tv_dns2));
+
+        v.findViewById(R.id.tv_dns1).performClick();
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("127.0.0.53", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("DNS 1 Copied to clipboard", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rebootUsesTheGatewayAndTheSelectedPresetsLogin() {
+        MainActivity a = Device.launch();
+        NetworkInfoFragment page = open(a);
+        View.OnClickListener button = shadowOf((View) page.getView().findViewById(R.id.telnet)).getOnClickListener();
+        assertSame(page, ((RebootClickListener) button).owner);
+        // rebootRouter runs "su" with the telnet steps as su's arguments: nothing to see on loopback,
+        // so a page that records the call stands in for it.
+        List<String> calls = new ArrayList<>();
+        NetworkInfoFragment recorder = new NetworkInfoFragment() {
+            @Override
+            public Context k() {
+                return a;
+            }
+
+            @Override
+            public void rebootRouter(String routerip, String username, String password) {
+                calls.add(routerip + " " + username + " " + password);
+            }
+        };
+        recorder.dhcpInfo = page.dhcpInfo;
+        new RebootClickListener(recorder).onClick(null);
+        a.preferences.edit().putInt("selected", 3).putString("login3", "root").putString("pass3", "pw").commit();
+        new RebootClickListener(recorder).onClick(null);
+        assertEquals(Arrays.asList("127.0.0.1 admin admin", "127.0.0.1 root pw"), calls);
+    }
+
+    @Test
+    public void mobileLinkIsDescribedBySubtypeThenGenerationThenSpeed() {
+        MainActivity a = Device.launch();
+        View v = open(a).getView();
+        Device.wifi(false);
+        refresh(a);
+        assertEquals("No Internet connection!", text(v, R.id.tv_ip));
+
+        TelephonyManager tm = (TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE);
+        int[][] cases = {{NETWORK_TYPE_LTE, NETWORK_TYPE_LTE}, {NETWORK_TYPE_NR, NETWORK_TYPE_NR},
+                {NETWORK_TYPE_LTE, NETWORK_TYPE_UNKNOWN}, {NETWORK_TYPE_UMTS, NETWORK_TYPE_UNKNOWN},
+                {NETWORK_TYPE_EDGE, NETWORK_TYPE_UNKNOWN}, {-1, NETWORK_TYPE_UNKNOWN}};
+        String[] speed = {"10+ Mbps", "None", "10+ Mbps", "400-7000 kbps", "50-100 kbps", "Unknown"};
+        String[] name = {"4G-LTE", "5G Network-NR", "4G/+", "4G", "3G", "3G"};
+        for (int i = 0; i < cases.length; i++) {
+            shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, cases[i][0] < 0 ? null
+                    : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_MOBILE, cases[i][0], true, NetworkInfo.State.CONNECTED));
+            shadowOf(tm).setNetworkType(cases[i][1]);
+            refresh(a);
+            // (the first commit writes "10+ Mbpsz")
+            assertEquals(speed[i], text(v, R.id.tv_speed).replace("Mbpsz", "Mbps"));
+            assertEquals(speed[i], name[i], text(v, R.id.tv_networkname));
+        }
+        assertEquals("WiFi", NetworkInfoFragment.getSpeedDescription(ConnectivityManager.TYPE_WIFI, 0));
+        assertEquals("None", NetworkInfoFragment.getSpeedDescription(ConnectivityManager.TYPE_ETHERNET,
+                NETWORK_TYPE_LTE));
+    }
+}

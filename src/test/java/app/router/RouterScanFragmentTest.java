@@ -1,0 +1,85 @@
+package app.router;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.mobiledirection.anyrouteradminPro.R;
+import com.mobiledirection.anyrouterpro.Device;
+import com.mobiledirection.anyrouterpro.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouterScanFragmentTest {
+
+    static RouterScanFragment scan(MainActivity a) {
+        a.findViewById(R.id.whos).performClick();
+        Device.idle();
+        a.findViewById(R.id.btn_scan).performClick();
+        return (RouterScanFragment) MainActivity.a(a).getAdapter().b(2);
+    }
+
+    @Test
+    public void scansTheGatewaysNetwork() throws Exception {
+        MainActivity a = Device.launch();
+        RouterScanFragment f = scan(a);
+        assertEquals(Arrays.asList("Scanning Router's Network..."), f.adapter.items);
+        assertEquals(View.GONE, f.infoView.getVisibility());
+        assertTrue(a.scanFlag);
+        for (long end = System.currentTimeMillis() + 60_000; a.scanFlag && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(a.scanFlag);
+        List<String> rows = ((RouterListAdapter) f.listView.getAdapter()).items;
+        assertEquals(255, rows.size());
+        assertEquals("254 Device(s) Connected", rows.get(0));
+        assertTrue(rows.get(1), rows.get(1).startsWith("Main Router\nIP: 127.0.0.1\nMAC: unknown\nName: "));
+        assertEquals("IP: 127.0.0.2\nMAC: unknown\nName: unknown", rows.get(2));
+        assertEquals("IP: 127.0.0.254\nMAC: unknown\nName: unknown", rows.get(254));
+    }
+
+    @Test
+    public void notConnectedGivesOneRowAndNoScan() {
+        MainActivity a = Device.launch();
+        Device.wifi(false);
+        RouterScanFragment f = scan(a);
+        assertEquals(Arrays.asList("NOT CONNECTED TO WI-FI !\nTry again later."), f.adapter.items);
+        assertSame(f.adapter, f.listView.getAdapter());
+        assertEquals(View.VISIBLE, f.infoView.getVisibility());
+        assertNull(f.scanTask);
+        assertFalse(a.scanFlag);
+    }
+
+    @Test
+    public void rowIconFollowsTheFirstMatchingWord() {
+        MainActivity a = Device.launch();
+        String[] rows = {"Scanning Router's Network... NOT CONNECTED", "Android unknown", "Samsung",
+                "Main Router\nName: unknown", "ASUS unknown", "my msi", "Computer", "iCatch unknown",
+                "NOT CONNECTED TO WI-FI !", "Name: unknown", "3 Device(s) Connected", "Name: printer"};
+        int[] icons = {R.drawable.baseline_search_black_18dp, R.drawable.android, R.drawable.android,
+                R.drawable.router_icon, R.drawable.baseline_computer_black_18dp,
+                R.drawable.baseline_computer_black_18dp, R.drawable.baseline_computer_black_18dp,
+                R.drawable.camera, R.drawable.nowifi, R.drawable.network, R.drawable.sensors, 0};
+        RouterListAdapter adapter = new RouterListAdapter(a, new ArrayList<>(Arrays.asList(rows)));
+        ListView parent = new ListView(a);
+        for (int i = 0; i < rows.length; i++) {
+            View row = adapter.getView(i, null, parent);
+            ImageView icon = row.findViewById(R.id.imageView1);
+            assertEquals(rows[i], icons[i], icon.getDrawable() == null ? 0
+                    : shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertEquals(rows[i], i == 0, row.findViewById(R.id.loading).getVisibility() == View.VISIBLE);
+        }
+    }
+}
