@@ -89,8 +89,4 @@ public class f extends FrameLayout {
 			adapter.b(i).setUserVisibleHint(i == position);
 		}
 	}
-
-	public int getCurrentItem() {
-		return currentItem;
-	}
 }

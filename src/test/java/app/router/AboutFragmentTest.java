@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
@@ -26,8 +25,6 @@ public class AboutFragmentTest {
 
     @Before
     public void setUp() {
-        // The Wi-Fi page's vendor task would ask a web host.
-        ShadowPausedAsyncTask.overrideExecutor(r -> { });
         a = Device.launch();
         rate = a.getSharedPreferences("rate_prompt", 0);
         a.findViewById(R.id.about).performClick();

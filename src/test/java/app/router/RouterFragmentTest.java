@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -43,8 +42,6 @@ public class RouterFragmentTest {
 
     @Before
     public void setUp() {
-        // No outside lookups: the Wi-Fi page's vendor task would ask a web host.
-        ShadowPausedAsyncTask.overrideExecutor(r -> { });
         act = Device.launch();
         frag = (RouterFragment) MainActivity.a(act).getAdapter().b(0);
         web = act.findViewById(R.id.webviewadmin);

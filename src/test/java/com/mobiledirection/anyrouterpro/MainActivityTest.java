@@ -16,14 +16,12 @@ import android.widget.TextView;
 
 import com.mobiledirection.anyrouteradminPro.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,12 +29,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final int[] FABS = {R.id.fabOne, R.id.reloadweview, R.id.reloadwifi, R.id.reloadnet, R.id.webviewhome};
-
-    @Before
-    public void noOutsideLookups() {
-        // The Wi-Fi page's vendor task would ask a web host.
-        ShadowPausedAsyncTask.overrideExecutor(r -> { });
-    }
 
     static String title(MainActivity a) {
         return ((TextView) a.findViewById(R.id.pageTitle)).getText().toString();
@@ -47,7 +39,7 @@ public class MainActivityTest {
         Device.wifi(true);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         Device.idle();
-        assertEquals(0, MainActivity.a(a).getCurrentItem());
+        assertTrue(MainActivity.a(a).getAdapter().b(0).getView().isShown());
         assertEquals("Admin Page", title(a));
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
@@ -86,7 +78,7 @@ public class MainActivityTest {
         for (int page : new int[] {1, 2, 3, 4, 5, 6, 7, 0}) {
             a.findViewById(buttons[page]).performClick();
             Device.idle();
-            assertEquals(page, MainActivity.a(a).getCurrentItem());
+            assertTrue(MainActivity.a(a).getAdapter().b(page).getView().isShown());
             assertEquals(titles[page], title(a));
             StringBuilder vis = new StringBuilder();
             for (int fab : FABS) {

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +25,6 @@ public class PasswordTest {
 
     @Before
     public void openFromSettings() {
-        // The Wi-Fi page's vendor task would ask a web host.
-        ShadowPausedAsyncTask.overrideExecutor(r -> { });
         MainActivity a = Device.launch();
         a.findViewById(R.id.setting).performClick();
         a.findViewById(R.id.openPasswordButton).performClick();
