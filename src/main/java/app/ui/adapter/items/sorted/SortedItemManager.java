@@ -15,13 +15,11 @@ import java.util.List;
  */
 public class SortedItemManager<T> {
 	
-	public final Class<T> itemClass;
 	public final Comparator<T> comparator;
 	public final List<ChangeListener> listeners = new ArrayList<>();
 	public List<T> items = new ArrayList<>();
 	
 	public SortedItemManager(Class<T> itemClass, Comparator<T> comparator) {
-		this.itemClass = itemClass;
 		this.comparator = comparator;
 	}
 	
