@@ -257,6 +257,7 @@ public class RouterFragment extends h{
         wifiManager = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // This dhcpInfo is what a(View, Bundle) reads to build gatewayUrl.
         dhcpInfo = wifiManager.getDhcpInfo();
+        wifiInfo = wifiManager.getConnectionInfo();
 
         return view;
     }

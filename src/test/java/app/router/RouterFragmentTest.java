@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mobiledirection.anyrouteradminPro.R;
 import com.mobiledirection.anyrouterpro.Device;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +84,9 @@ public class RouterFragmentTest {
     public void adminPageLoadsGatewayFillsLoginAndRecoversFromError() {
         assertEquals(GW, shadowOf(web).getLastLoadedUrl());
         assertEquals(GW, frag.gatewayUrl);
+        // The distance counts up for 5 s and ends at the estimate for 2437 MHz.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("0.98 m", ((TextView) act.findViewById(R.id.detectdistance)).getText().toString());
 
         String js = finish(GW + "/login.html");
         assertTrue(js, js.contains("document.getElementById('username').value = 'boss'"));
@@ -178,11 +184,5 @@ public class RouterFragmentTest {
         assertTrue(finish("http://localhost:80/x").contains("'o\\'neil'"));
         assertEquals("", finish(GW + "/"));
         assertEquals("", finish(null));
-    }
-
-    @Test
-    public void distanceUsesConnectionFrequency() {
-        frag.applyPreset(0);
-        assertEquals(0.978, frag.estimateDistance(-40), 0.005);
     }
 }
