@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class S extends View {
-	public S(Context context) {
-		super(context);
-	}
-
 	public S(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -45,10 +45,6 @@ public class f extends FrameLayout {
 	public final List<f_2> listeners = new ArrayList<>();
 	public int currentItem;
 
-	public f(Context context) {
-		super(context);
-	}
-
 	public f(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

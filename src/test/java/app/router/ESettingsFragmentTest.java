@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
-import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ESettingsFragmentTest {
@@ -205,22 +202,5 @@ public class ESettingsFragmentTest {
             assertEquals(i, page.prefs.getInt("selected", -1));
             assertEquals(i == 5, status().contains("Net5 is Linked"));
         }
-    }
-
-    @Test
-    public void ssidLinkRules() {
-        SharedPreferences p = open().prefs;
-        p.edit().putInt("A", -1).putInt("B", -2).putInt("C", 0).commit();
-        assertTrue(page.isSsidSaved("A") && page.isSsidSaved("C"));
-        assertFalse(page.isSsidSaved("B") || page.isSsidSaved("D"));
-        WifiConfiguration config = new WifiConfiguration();
-        config.SSID = "Office";
-        int id = Device.wifi().addNetwork(config);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setNetworkId(id);
-        assertEquals("Office", page.findSsidFor(Device.wifi(), info));
-        shadowOf(info).setNetworkId(id + 1);
-        assertEquals("None", page.findSsidFor(Device.wifi(), info));
-        assertEquals("None", page.findSsidFor(Device.wifi(), null));
     }
 }

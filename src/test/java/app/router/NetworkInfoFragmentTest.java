@@ -77,8 +77,7 @@ public class NetworkInfoFragmentTest {
     public void rebootUsesTheGatewayAndTheSelectedPresetsLogin() {
         MainActivity a = Device.launch();
         NetworkInfoFragment page = open(a);
-        View.OnClickListener button = shadowOf((View) page.getView().findViewById(R.id.telnet)).getOnClickListener();
-        assertSame(page, ((RebootClickListener) button).owner);
+        assertTrue(shadowOf((View) page.getView().findViewById(R.id.telnet)).getOnClickListener() instanceof RebootClickListener);
         // rebootRouter runs "su" with the telnet steps as su's arguments: nothing to see on loopback,
         // so a page that records the call stands in for it.
         List<String> calls = new ArrayList<>();

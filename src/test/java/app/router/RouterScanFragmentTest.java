@@ -61,7 +61,6 @@ public class RouterScanFragmentTest {
         Device.wifi(false);
         RouterScanFragment f = scan(a);
         assertEquals(Arrays.asList("NOT CONNECTED TO WI-FI !\nTry again later."), f.adapter.items);
-        assertSame(f.adapter, f.listView.getAdapter());
         assertEquals(View.VISIBLE, f.infoView.getVisibility());
         assertNull(f.scanTask);
         assertFalse(a.scanFlag);

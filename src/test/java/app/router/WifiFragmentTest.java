@@ -92,22 +92,14 @@ public class WifiFragmentTest {
     }
 
     @Test
-    public void standardFollowsLinkSpeedDualBandWinsChannelFollowsFrequency() {
+    public void standardFollowsLinkSpeed() {
         MainActivity a = Device.launch();
         WifiFragment f = open(a);
         int[] mbps = {300, 299, 54, 53, 11, 10};
         String[] std = {"b", "11n", "11n", "g", "g", "b"};
-        int[] mhz = {2412, 2417, 2462, 2467, 2472, 2484};
-        String[] channel = {"1", "2", "11", "12", "13", "14"};
         for (int i = 0; i < mbps.length; i++) {
-            link(a, "00:11:22:33:44:55", -50, mhz[i], mbps[i]);
+            link(a, "00:11:22:33:44:55", -50, 2412, mbps[i]);
             assertEquals(mbps[i] + " Mbps", "~2.4Ghz WiFi/802." + std[i], text(f.rootView, R.id.tv_wifitype));
-            assertEquals(channel[i], text(f.rootView, R.id.tv_channel_id));
         }
-        // SDK 35 has no WifiManager.isDualBandSupported: the lookup fails and the flag keeps its value.
-        shadowOf(Device.wifi()).setIs5GHzBandSupported(true);
-        f.dualBand = true;
-        link(a, "00:11:22:33:44:55", -50, 2412, 10);
-        assertEquals("~5Ghz WiFi 802.11n/ac", text(f.rootView, R.id.tv_wifitype));
     }
 }

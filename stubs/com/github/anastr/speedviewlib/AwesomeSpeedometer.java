@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class AwesomeSpeedometer extends Gauge {
-	public AwesomeSpeedometer(Context context) {
-		super(context);
-	}
-
 	public AwesomeSpeedometer(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -12,11 +12,6 @@ public class Gauge extends TextView {
 	public float maxSpeed = 100f;
 	public float trembleDegree;
 
-	public Gauge(Context context) {
-		super(context);
-		b(0f);
-	}
-
 	public Gauge(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		b(0f);

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ProgressiveGauge extends Gauge {
-	public ProgressiveGauge(Context context) {
-		super(context);
-	}
-
 	public ProgressiveGauge(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

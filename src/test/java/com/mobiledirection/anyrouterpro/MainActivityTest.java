@@ -75,9 +75,12 @@ public class MainActivityTest {
                 "Ping Tester", "AutoLogin Settings", "Default Login/pass", "About"};
         // Shown FABs per page, in FABS order.
         String[] shown = {"01001", "00100", "00000", "00010", "00000", "00000", "10000", "10000"};
+        Object strip = a.findViewById(R.id.indicatorStrip).getBackground();
         for (int page : new int[] {1, 2, 3, 4, 5, 6, 7, 0}) {
             a.findViewById(buttons[page]).performClick();
             Device.idle();
+            // The indicator strip is redrawn for the new page.
+            assertNotSame(strip, strip = a.findViewById(R.id.indicatorStrip).getBackground());
             assertTrue(MainActivity.a(a).getAdapter().b(page).getView().isShown());
             assertEquals(titles[page], title(a));
             StringBuilder vis = new StringBuilder();
