@@ -21,9 +21,7 @@ public class DefaultLoginFragmentTest {
     @Test
     public void listsEveryEntrySortedByBrandIgnoringCase() {
         MainActivity activity = Device.launch();
-        activity.findViewById(R.id.Passwords).performClick();
-        Device.idle();
-        ListView list = MainActivity.a(activity).getAdapter().b(6).getView().findViewById(R.id.lv_defaultlogins);
+        ListView list = Device.open(activity, R.id.Passwords, 6).getView().findViewById(R.id.lv_defaultlogins);
         var adapter = (DefaultLoginAdapter) list.getAdapter();
         List<String> brands = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {

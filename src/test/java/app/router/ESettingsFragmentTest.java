@@ -27,9 +27,7 @@ public class ESettingsFragmentTest {
 
     ESettingsFragment open() {
         activity = Device.launch();
-        activity.findViewById(R.id.setting).performClick();
-        Device.idle();
-        return page = (ESettingsFragment) MainActivity.a(activity).getAdapter().b(5);
+        return page = Device.open(activity, R.id.setting, 5);
     }
 
     void select(int i) {

@@ -2,6 +2,7 @@ package app.router;
 
 import static android.telephony.TelephonyManager.*;
 import static org.junit.Assert.*;
+import static com.mobiledirection.anyrouterpro.Device.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -11,7 +12,6 @@ import android.net.LinkProperties;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mobiledirection.anyrouteradminPro.R;
 import com.mobiledirection.anyrouterpro.Device;
@@ -31,14 +31,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkInfoFragmentTest {
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static NetworkInfoFragment open(MainActivity a) {
-        a.findViewById(R.id.network).performClick();
-        Device.idle();
-        return (NetworkInfoFragment) MainActivity.a(a).getAdapter().b(3);
+        return Device.open(a, R.id.network, 3);
     }
 
     static void refresh(MainActivity a) {
@@ -71,6 +65,9 @@ public class NetworkInfoFragmentTest {
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("127.0.0.53", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("DNS 1 Copied to clipboard", ShadowToast.getTextOfLatestToast());
+        v.findViewById(R.id.tv_dns2).performClick();
+        assertEquals("127.0.0.54", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("DNS 2 Copied to clipboard", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

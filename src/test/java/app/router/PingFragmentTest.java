@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PingFragmentTest {
 
     static PingFragment ping(MainActivity a, String address) {
-        a.findViewById(R.id.pingtest).performClick();
-        PingFragment f = (PingFragment) MainActivity.a(a).getAdapter().b(4);
+        PingFragment f = Device.open(a, R.id.pingtest, 4);
         f.addressInput.setText(address);
         ShadowToast.reset();
         f.startPingButton.performClick();

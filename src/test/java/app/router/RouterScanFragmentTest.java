@@ -24,10 +24,9 @@ import java.util.List;
 public class RouterScanFragmentTest {
 
     static RouterScanFragment scan(MainActivity a) {
-        a.findViewById(R.id.whos).performClick();
-        Device.idle();
+        RouterScanFragment f = Device.open(a, R.id.whos, 2);
         a.findViewById(R.id.btn_scan).performClick();
-        return (RouterScanFragment) MainActivity.a(a).getAdapter().b(2);
+        return f;
     }
 
     @Test

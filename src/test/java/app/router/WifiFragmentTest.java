@@ -1,6 +1,7 @@
 package app.router;
 
 import static org.junit.Assert.*;
+import static com.mobiledirection.anyrouterpro.Device.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -9,7 +10,6 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mobiledirection.anyrouteradminPro.R;
 import com.mobiledirection.anyrouterpro.Device;
@@ -24,14 +24,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 public class WifiFragmentTest {
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static WifiFragment open(MainActivity a) {
-        a.findViewById(R.id.Wifi).performClick();
-        Device.idle();
-        return (WifiFragment) MainActivity.a(a).getAdapter().b(1);
+        return Device.open(a, R.id.Wifi, 1);
     }
 
     /** A new connection with that link, shown by the page's refresh button. */

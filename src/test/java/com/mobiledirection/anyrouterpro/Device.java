@@ -10,6 +10,8 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +77,18 @@ public final class Device {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         idle();
         return activity;
+    }
+
+    /** Opens a page from the menu row. */
+    @SuppressWarnings("unchecked")
+    public static <T extends a.l.a.h> T open(MainActivity activity, int menuButton, int page) {
+        activity.findViewById(menuButton).performClick();
+        idle();
+        return (T) MainActivity.a(activity).getAdapter().b(page);
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     public static void idle() {
