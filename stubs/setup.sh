@@ -1,11 +1,11 @@
 #!/bin/bash
-# Stand-in for the device's /system/bin/ping (and the Debian tools the build needs):
-# installs Debian's aapt, android-framework-res and iputils-ping when missing, then links
+# Stand-in for the device's /system/bin/ping and telnet (and the Debian tools the build needs):
+# installs Debian's aapt, android-framework-res, iputils-ping and telnet when missing, then links
 # Debian's ping at /system/bin/ping. Idempotent; run as root.
 set -e
 
 missing=""
-for pkg in aapt android-framework-res iputils-ping; do
+for pkg in aapt android-framework-res iputils-ping telnet; do
 	if ! dpkg -s "$pkg" >/dev/null 2>&1; then
 		missing="$missing $pkg"
 	fi

@@ -17,14 +17,14 @@ public final class WidthAnimatorListener implements ValueAnimator.AnimatorUpdate
     public final AppCompatTextView textView;
     public final S backgroundView;
     public final int color;
+    public final float startWidth;
 
     // Shrinks the text view's width and fades the background as the animation progresses
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         ViewGroup.LayoutParams params = textView.getLayoutParams();
-        // The width is read again each frame, so the shrink compounds. Starting at 100, fraction
-        // 0.5 gives 50, then fraction 0.6 gives 20.
-        float startWidth = params.width;
+        // The width shrinks from the one laid out when the animation was set up: starting at 100,
+        // fraction 0.5 gives 50, then fraction 0.6 gives 40.
         d.a(it, "it");
         params.width = (int) (startWidth - (startWidth * it.getAnimatedFraction()));
         // At the final frame the view is hidden and its alpha reset to 1.
@@ -45,5 +45,6 @@ public final class WidthAnimatorListener implements ValueAnimator.AnimatorUpdate
         this.textView = textView;
         this.backgroundView = backgroundView;
         this.color = color;
+        this.startWidth = textView.getWidth();
     }
 }

@@ -30,9 +30,11 @@ public class AutoLoginStatusListener implements View.OnClickListener{
                 // Permission denied
                 screen.permissionStatusText.setVisibility(View.VISIBLE);
                 screen.permissionStatusText.setText("AutoLogin System status: OFF (Please Allow location permission), tap to Update.");
+                screen.permissionStatusText.setTextColor(screen.getContext().getResources().getColor(R.color.dark_red));
             } else if (!WifiFragment.isLocationEnabled(screen.getContext())) {
                 screen.permissionStatusText.setVisibility(View.VISIBLE);
                 screen.permissionStatusText.setText("AutoLogin System status: OFF (Please Enable Location), tap to Update.");
+                screen.permissionStatusText.setTextColor(screen.getContext().getResources().getColor(R.color.dark_red));
             } else {
 
                 // Visibility is not set here, so this text shows only if the view is already

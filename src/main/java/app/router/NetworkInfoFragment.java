@@ -171,7 +171,9 @@ public class NetworkInfoFragment extends h {
 
     public void rebootRouter(String routerip, String username, String password) {
         try {
-            String[] str = {"su", "telnet -l " + username + " " + routerip, "sleep 3", "echo " + password, "sleep 3", "echo system reboot", "sleep 3"};
+            // One root shell runs the steps: telnet reads the password and the reboot command from
+            // the echoes, 3 seconds apart. The login and password are single-quoted for the shell.
+            String[] str = {"su", "-c", "(sleep 3; echo '" + password.replace("'", "'\\''") + "'; sleep 3; echo system reboot; sleep 3) | telnet -l '" + username.replace("'", "'\\''") + "' " + routerip};
             try {
                 Runtime.getRuntime().exec(str);
             } catch (IOException e) {
@@ -274,7 +276,7 @@ public class NetworkInfoFragment extends h {
             }
         } catch (NullPointerException e) {
         }
-        if (ni.isConnected()) {
+        if (ni != null && ni.isConnected()) {
             ((TextView) view.findViewById(R.id.tv_speed)).setText("None");
             ((TextView) view.findViewById(R.id.tv_networkname)).setText("None");
 
@@ -302,7 +304,7 @@ public class NetworkInfoFragment extends h {
 
         String dns2 = String.valueOf(formatIpAddress(this.dhcpInfo.dns2));
         String gatue = String.valueOf(formatIpAddress(this.dhcpInfo.gateway));
-        String leaese = String.valueOf(formatIpAddress(this.dhcpInfo.leaseDuration));
+        String leaese = this.dhcpInfo.leaseDuration + " s";
         String mask = "" + String.valueOf(formatIpAddress(this.dhcpInfo.netmask));
         String myip = String.valueOf(formatIpAddress(this.dhcpInfo.serverAddress));
 

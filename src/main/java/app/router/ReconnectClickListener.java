@@ -31,7 +31,7 @@ public class ReconnectClickListener implements View.OnClickListener {
         ConnectivityManager conman = (ConnectivityManager) host.k()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (host.networkInfo.isConnected()) {
+        if (host.networkInfo != null && host.networkInfo.isConnected()) {
             // Same blanking step: clearView below API 18, about:blank otherwise. Login attempts
             // reset only when a WebView existed.
             if (host.webView != null) {

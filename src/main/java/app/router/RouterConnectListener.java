@@ -33,7 +33,7 @@ public class RouterConnectListener implements View.OnClickListener {
         // The Wi-Fi state is read again on every click, so the check reflects the current
         // connection.
         host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (host.networkInfo.isConnected()) {
+        if (host.networkInfo != null && host.networkInfo.isConnected()) {
             if (host.webView != null) {
                 // The old page is blanked before reloading. Below API 18 clearView is used; from
                 // API 18 on, about:blank is loaded. Login attempts restart at zero only when a
@@ -57,7 +57,7 @@ public class RouterConnectListener implements View.OnClickListener {
                 host.dhcpInfo = host.wifiManager.getDhcpInfo();
                 host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
                 host.setupWebView(host.gatewayUrl);
-            } else {
+            } else if (host.webView != null) {
                 host.webView.reload();
             }
             if (host.wifiInfo != null) {

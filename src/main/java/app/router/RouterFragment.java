@@ -387,7 +387,7 @@ public class RouterFragment extends h{
 
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             webView.loadUrl(url);
-            return false;
+            return true;
         }
 
         public void onPageStarted(WebView view, final String url, Bitmap favicon) {
@@ -444,10 +444,10 @@ public class RouterFragment extends h{
                     view.loadUrl("javascript:(function() { var z = document.getElementById('loginbtn').click(); })()");
                     view.loadUrl("javascript:(function() { var z = document.getElementById('LoginBtn').click(); })()");
                     view.loadUrl("javascript:(function() { var z = document.getElementById('Loginbtn').click(); })()");
-                    view.loadUrl("javascript:(function() { var z = document.getElementByName('ok').click(); })()");
-                    view.loadUrl("javascript:(function() { var z = document.getElementByName('OK').click(); })()");
-                    view.loadUrl("javascript:(function() { var z = document.getElementByName('Login').click(); })()");
-                    view.loadUrl("javascript:(function() { var z = document.getElementByName('login').click(); })()");
+                    view.loadUrl("javascript:(function() { var z = document.getElementsByName('ok')[0].click(); })()");
+                    view.loadUrl("javascript:(function() { var z = document.getElementsByName('OK')[0].click(); })()");
+                    view.loadUrl("javascript:(function() { var z = document.getElementsByName('Login')[0].click(); })()");
+                    view.loadUrl("javascript:(function() { var z = document.getElementsByName('login')[0].click(); })()");
                     view.loadUrl("javascript:(function() { var y = document.getElementsByClassName('btn button ripple default')[0].click(); })()");
                     view.loadUrl("javascript:(function() { document.querySelector('.btn button ripple default').click(); })()");
                 }
@@ -473,7 +473,7 @@ public class RouterFragment extends h{
 
         /**
          * The prompt is filled, and autologin skips the dialog, only when the requesting host is
-         * the gateway.
+         * the gateway. Once the gateway has rejected the stored login, the dialog shows.
          */
         public void onReceivedHttpAuthRequest(WebView view, final HttpAuthHandler handler, String host, String realm) {
             try {
@@ -503,7 +503,7 @@ public class RouterFragment extends h{
                     .setNegativeButton("Cancel", new AuthCancelListener(this, view));
 
             if (view != null){
-                if (gatewayHost && prefs.getBoolean("autologin", false)) {
+                if (gatewayHost && prefs.getBoolean("autologin", false) && handler.useHttpAuthUsernamePassword()) {
                     handler.proceed(RouterFragment.this.username, RouterFragment.this.password);
                 }
                 else dialog.show();

@@ -64,6 +64,13 @@ public class RouterListAdapter extends BaseAdapter {
 		holder.label.setText(items.get(position));
 		// 0x000000 has a zero alpha byte, so the background is fully transparent.
 		holder.icon.setBackgroundColor(0x000000);
+		// A recycled row starts plain: no icon, spinner or header styling.
+		holder.icon.setImageDrawable(null);
+		holder.progress.setVisibility(View.GONE);
+		holder.label.setAllCaps(false);
+		holder.label.setGravity(Gravity.TOP | Gravity.START);
+		holder.label.setTypeface(null, Typeface.NORMAL);
+		holder.container.setBackgroundColor(Color.TRANSPARENT);
 		// The first matching keyword wins, so the order matters. A label containing "Scanning"
 		// gets the search icon whatever else it contains.
 		if (items.get(position).contains("Scanning")) {

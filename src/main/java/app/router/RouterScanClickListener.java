@@ -29,7 +29,7 @@ public class RouterScanClickListener implements View.OnClickListener {
 
         owner.networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Each click replaces the adapter with a single status line.
-        if (!owner.networkInfo.isConnected()) {
+        if (owner.networkInfo == null || !owner.networkInfo.isConnected()) {
             arrayList.add("NOT CONNECTED TO WI-FI !\nTry again later.");
             owner.adapter = new RouterListAdapter(owner.g(), arrayList);
             owner.listView.setAdapter(owner.adapter);

@@ -32,7 +32,7 @@ public class WebViewBackKeyListener implements View.OnKeyListener {
                         ConnectivityManager conman = (ConnectivityManager) host.k()
                                 .getSystemService(Context.CONNECTIVITY_SERVICE);
                         host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                        if (host.networkInfo.isConnected()) {
+                        if (host.networkInfo != null && host.networkInfo.isConnected()) {
                             mWebView.goBack();
                         }
                         return true;

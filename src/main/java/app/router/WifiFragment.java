@@ -94,7 +94,7 @@ public class WifiFragment extends a.l.a.h {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (networkInfo.isConnected()) {
+        if (networkInfo != null && networkInfo.isConnected()) {
             Activity activity = this.g();
             assert activity != null;
 
@@ -146,9 +146,9 @@ public class WifiFragment extends a.l.a.h {
             sentMb = Math.round((TrafficStats.getTotalTxBytes()/(1048576))*10)/(float)10.0;
             // Check for Dualband support and get available Wifi Standard
             try { dualBand = isDualBandSupported(); }catch(NullPointerException ignored){}
-            // Link speed thresholds in Mbps: [54,300) and [11,54) select the n and g labels; any
-            // other speed gets the last label. Dual band wins over speed.
-            wifiStandard = dualBand ? "~5Ghz WiFi 802.11n/ac" : speed<300&&speed>=54?"~2.4Ghz WiFi/802.11n":speed<54&&speed>=11?"~2.4Ghz WiFi/802.g":"~2.4Ghz WiFi/802.b";
+            // Link speed thresholds in Mbps: 54 and up and [11,54) select the n and g labels; any
+            // other speed gets the last label. A 5 GHz link wins over speed.
+            wifiStandard = frequency > 4900 && frequency < 5900 ? "~5Ghz WiFi 802.11n/ac" : speed>=54?"~2.4Ghz WiFi/802.11n":speed<54&&speed>=11?"~2.4Ghz WiFi/802.g":"~2.4Ghz WiFi/802.b";
             ((TextView) view.findViewById(R.id.tv_wifitype)).setText(wifiStandard);
             // Get Chip Info
             new MacVendorTask((TextView) view.findViewById(R.id.tv_wifi_chip)).execute();
@@ -199,7 +199,7 @@ public class WifiFragment extends a.l.a.h {
             valueAnimator.start();
 
             ((TextView) view.findViewById(R.id.tv_freq)).setText(frequency + " Mhz");
-            ((TextView) view.findViewById(R.id.tv_channel_id)).setText(""+channelFrequencies.indexOf((int)frequency));
+            ((TextView) view.findViewById(R.id.tv_channel_id)).setText(""+(frequency > 4900 && frequency < 5900 ? (int) (frequency - 5000) / 5 : channelFrequencies.indexOf((int)frequency)));
             ((TextView) view.findViewById(R.id.tv_wifimaxspeed)).setText(speed + " Mbps");
             ((TextView) view.findViewById(R.id.tv_received)).setText(receivedMb + " MB");
             ((TextView) view.findViewById(R.id.tv_sent)).setText(sentMb + " MB");
@@ -264,8 +264,8 @@ public class WifiFragment extends a.l.a.h {
                 if (mac == null)
                     return "";
                 StringBuilder buf = new StringBuilder();
-                // toHexString does not pad, so byte 0x0A is written as "a", not "0a".
-                for (byte aMac : mac) buf.append(Integer.toHexString(aMac & 0xFF)).append(":");
+                // Each byte is two hex digits, so byte 0x0A is written as "0a".
+                for (byte aMac : mac) buf.append(String.format("%02x", aMac & 0xFF)).append(":");
                 // Drops the trailing colon.
                 if (buf.length() > 0) buf.deleteCharAt(buf.length() - 1);
 
@@ -403,13 +403,13 @@ public class WifiFragment extends a.l.a.h {
                 // With no wlan0 address, getMacAddress gives "" and the bare base URL is
                 // requested.
                 URL url = new URL("https://api.macvendors.com/" + getMacAddress());
-                BufferedReader in = new BufferedReader(
-                        new InputStreamReader(url.openStream()));
-                String inputLine;
-                while ((inputLine = in.readLine()) != null) {
-                    result.append(inputLine);
+                try (BufferedReader in = new BufferedReader(
+                        new InputStreamReader(url.openStream()))) {
+                    String inputLine;
+                    while ((inputLine = in.readLine()) != null) {
+                        result.append(inputLine);
+                    }
                 }
-                in.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.LinkProperties;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,8 +60,12 @@ public class NetworkInfoFragmentTest {
         link.addDnsServer(InetAddress.getByName("127.0.0.54"));
         ConnectivityManager cm = Device.connectivity();
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
+        DhcpInfo lease = Device.wifi().getDhcpInfo();
+        lease.leaseDuration = 86400;
+        shadowOf(Device.wifi()).setDhcpInfo(lease);
         assertTrue(a.findViewById(R.id.reloadnet).isShown());
         refresh(a);
+        assertEquals("86400 s", text(v, R.id.tv_lease));
         assertEquals("127.0.0.53", text(v, R.id.tv_dns1));
         assertEquals("127.0.0.54", text(v, R.id.tv_dns2));
 
@@ -71,12 +79,11 @@ public class NetworkInfoFragmentTest {
     }
 
     @Test
-    public void rebootUsesTheGatewayAndTheSelectedPresetsLogin() {
+    public void rebootUsesTheGatewayAndTheSelectedPresetsLogin() throws Exception {
         MainActivity a = Device.launch();
         NetworkInfoFragment page = open(a);
         assertTrue(shadowOf((View) page.getView().findViewById(R.id.telnet)).getOnClickListener() instanceof RebootClickListener);
-        // rebootRouter runs "su" with the telnet steps as su's arguments: nothing to see on loopback,
-        // so a page that records the call stands in for it.
+        // A page that records the call shows which gateway and login the button hands on.
         List<String> calls = new ArrayList<>();
         NetworkInfoFragment recorder = new NetworkInfoFragment() {
             @Override
@@ -94,6 +101,18 @@ public class NetworkInfoFragmentTest {
         a.preferences.edit().putInt("selected", 3).putString("login3", "root").putString("pass3", "pw").commit();
         new RebootClickListener(recorder).onClick(null);
         assertEquals(Arrays.asList("127.0.0.1 admin admin", "127.0.0.1 root pw"), calls);
+
+        // The button opens a telnet session to the gateway (here this machine's port 23) and sends
+        // the password, then the reboot command.
+        a.preferences.edit().putString("pass3", "pa$$ word").commit();
+        try (ServerSocket router = new ServerSocket(23, 1, InetAddress.getByName("127.0.0.1"))) {
+            router.setSoTimeout(30_000);
+            page.getView().findViewById(R.id.telnet).performClick();
+            try (Socket session = router.accept()) {
+                String sent = new String(session.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+                assertTrue(sent, sent.contains("pa$$ word\r\nsystem reboot\r\n"));
+            }
+        }
     }
 
     @Test
@@ -101,6 +120,10 @@ public class NetworkInfoFragmentTest {
         MainActivity a = Device.launch();
         View v = open(a).getView();
         Device.wifi(false);
+        refresh(a);
+        assertEquals("No Internet connection!", text(v, R.id.tv_ip));
+        // A device without Wi-Fi has no Wi-Fi network info at all.
+        shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         refresh(a);
         assertEquals("No Internet connection!", text(v, R.id.tv_ip));
 

@@ -42,6 +42,7 @@ public class RouterFragmentTest {
     final List<String> proceeded = new ArrayList<>();
     WebView rec;
     HttpAuthHandler handler;
+    boolean firstAttempt = true;
 
     @Before
     public void setUp() {
@@ -61,6 +62,11 @@ public class RouterFragmentTest {
             @Override
             public void proceed(String user, String pass) {
                 proceeded.add(user + "/" + pass);
+            }
+
+            @Override
+            public boolean useHttpAuthUsernamePassword() {
+                return firstAttempt;
             }
         };
     }
@@ -148,6 +154,12 @@ public class RouterFragmentTest {
         assertEquals("[boss/s3cret, boss/s3cret]", proceeded.toString());
         // Autologin never sends the login to another host.
         client().onReceivedHttpAuthRequest(web, handler, "127.0.0.3", "realm");
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(2, proceeded.size());
+        // Once the gateway rejects that login, the dialog asks instead of sending it again.
+        ShadowAlertDialog.reset();
+        firstAttempt = false;
+        client().onReceivedHttpAuthRequest(web, handler, "127.0.0.1", "realm");
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(2, proceeded.size());
     }

@@ -3,10 +3,14 @@ package app.router;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mobiledirection.anyrouteradminPro.R;
 import com.mobiledirection.anyrouterpro.Device;
@@ -63,6 +67,10 @@ public class RouterScanFragmentTest {
         assertEquals(View.VISIBLE, f.infoView.getVisibility());
         assertNull(f.scanTask);
         assertFalse(a.scanFlag);
+        // A device without Wi-Fi has no Wi-Fi network info at all.
+        shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        a.findViewById(R.id.btn_scan).performClick();
+        assertEquals(Arrays.asList("NOT CONNECTED TO WI-FI !\nTry again later."), f.adapter.items);
     }
 
     @Test
@@ -77,12 +85,19 @@ public class RouterScanFragmentTest {
                 R.drawable.camera, R.drawable.nowifi, R.drawable.network, R.drawable.sensors, 0};
         RouterListAdapter adapter = new RouterListAdapter(a, new ArrayList<>(Arrays.asList(rows)));
         ListView parent = new ListView(a);
+        // Each row reuses the view of the one before, as scrolling does.
+        View row = null;
         for (int i = 0; i < rows.length; i++) {
-            View row = adapter.getView(i, null, parent);
+            row = adapter.getView(i, row, parent);
             ImageView icon = row.findViewById(R.id.imageView1);
             assertEquals(rows[i], icons[i], icon.getDrawable() == null ? 0
                     : shadowOf(icon.getDrawable()).getCreatedFromResId());
             assertEquals(rows[i], i == 0, row.findViewById(R.id.loading).getVisibility() == View.VISIBLE);
         }
+        // The last row follows the header row and keeps none of its styling.
+        TextView label = row.findViewById(R.id.textView1);
+        assertFalse(label.isAllCaps());
+        assertTrue(label.getTypeface() == null || !label.getTypeface().isBold());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.getBackground()).getColor());
     }
 }

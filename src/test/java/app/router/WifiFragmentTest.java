@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.provider.Settings;
@@ -83,6 +84,10 @@ public class WifiFragmentTest {
         }
         assertEquals("Not Connected to a Router", text(v, R.id.tv_routermac));
         assertEquals("Connect to WiFi..", text(v, R.id.tv_ssid));
+        // A device without Wi-Fi has no Wi-Fi network info at all.
+        shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        a.findViewById(R.id.reloadwifi).performClick();
+        assertEquals("Wifi Off", text(v, R.id.tv_freq));
     }
 
     @Test
@@ -90,10 +95,14 @@ public class WifiFragmentTest {
         MainActivity a = Device.launch();
         WifiFragment f = open(a);
         int[] mbps = {300, 299, 54, 53, 11, 10};
-        String[] std = {"b", "11n", "11n", "g", "g", "b"};
+        String[] std = {"11n", "11n", "11n", "g", "g", "b"};
         for (int i = 0; i < mbps.length; i++) {
             link(a, "00:11:22:33:44:55", -50, 2412, mbps[i]);
             assertEquals(mbps[i] + " Mbps", "~2.4Ghz WiFi/802." + std[i], text(f.rootView, R.id.tv_wifitype));
         }
+        // A 5 GHz link is named by its band and channel, whatever its speed.
+        link(a, "00:11:22:33:44:55", -50, 5180, 54);
+        assertEquals("~5Ghz WiFi 802.11n/ac", text(f.rootView, R.id.tv_wifitype));
+        assertEquals("36", text(f.rootView, R.id.tv_channel_id));
     }
 }
