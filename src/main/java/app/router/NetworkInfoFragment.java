@@ -119,7 +119,7 @@ public class NetworkInfoFragment extends h {
                 case TelephonyManager.NETWORK_TYPE_CDMA:
                     return " 14-64 kbps";
                 case TelephonyManager.NETWORK_TYPE_LTE:
-                    return "10+ Mbpsz";
+                    return "10+ Mbps";
                 case TelephonyManager.NETWORK_TYPE_IDEN:
                     return "25 kbps";
                 case TelephonyManager.NETWORK_TYPE_UNKNOWN:

@@ -139,8 +139,7 @@ public class NetworkInfoFragmentTest {
                     ConnectivityManager.TYPE_MOBILE, cases[i][0], true, NetworkInfo.State.CONNECTED));
             shadowOf(tm).setNetworkType(cases[i][1]);
             refresh(a);
-            // (the first commit writes "10+ Mbpsz")
-            assertEquals(speed[i], text(v, R.id.tv_speed).replace("Mbpsz", "Mbps"));
+            assertEquals(speed[i], text(v, R.id.tv_speed));
             assertEquals(speed[i], name[i], text(v, R.id.tv_networkname));
         }
         assertEquals("WiFi", NetworkInfoFragment.getSpeedDescription(ConnectivityManager.TYPE_WIFI, 0));
