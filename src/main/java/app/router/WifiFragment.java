@@ -148,7 +148,8 @@ public class WifiFragment extends a.l.a.h {
             try { dualBand = isDualBandSupported(); }catch(NullPointerException ignored){}
             // Link speed thresholds in Mbps: 54 and up and [11,54) select the n and g labels; any
             // other speed gets the last label. A 5 GHz link wins over speed.
-            wifiStandard = frequency > 4900 && frequency < 5900 ? "~5Ghz WiFi 802.11n/ac" : speed>=54?"~2.4Ghz WiFi/802.11n":speed<54&&speed>=11?"~2.4Ghz WiFi/802.g":"~2.4Ghz WiFi/802.b";
+            boolean fiveGhz = frequency > 4900 && frequency < 5900;
+            wifiStandard = fiveGhz ? "~5Ghz WiFi 802.11n/ac" : speed>=54?"~2.4Ghz WiFi/802.11n":speed<54&&speed>=11?"~2.4Ghz WiFi/802.g":"~2.4Ghz WiFi/802.b";
             ((TextView) view.findViewById(R.id.tv_wifitype)).setText(wifiStandard);
             // Get Chip Info
             new MacVendorTask((TextView) view.findViewById(R.id.tv_wifi_chip)).execute();
@@ -199,7 +200,7 @@ public class WifiFragment extends a.l.a.h {
             valueAnimator.start();
 
             ((TextView) view.findViewById(R.id.tv_freq)).setText(frequency + " Mhz");
-            ((TextView) view.findViewById(R.id.tv_channel_id)).setText(""+(frequency > 4900 && frequency < 5900 ? (int) (frequency - 5000) / 5 : channelFrequencies.indexOf((int)frequency)));
+            ((TextView) view.findViewById(R.id.tv_channel_id)).setText(""+(fiveGhz ? (int) (frequency - 5000) / 5 : channelFrequencies.indexOf((int)frequency)));
             ((TextView) view.findViewById(R.id.tv_wifimaxspeed)).setText(speed + " Mbps");
             ((TextView) view.findViewById(R.id.tv_received)).setText(receivedMb + " MB");
             ((TextView) view.findViewById(R.id.tv_sent)).setText(sentMb + " MB");

@@ -122,8 +122,7 @@ public class NetworkInfoFragmentTest {
         Device.wifi(false);
         refresh(a);
         assertEquals("No Internet connection!", text(v, R.id.tv_ip));
-        // A device without Wi-Fi has no Wi-Fi network info at all.
-        shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        Device.withoutWifiInfo();
         refresh(a);
         assertEquals("No Internet connection!", text(v, R.id.tv_ip));
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,8 +66,7 @@ public class RouterScanFragmentTest {
         assertEquals(View.VISIBLE, f.infoView.getVisibility());
         assertNull(f.scanTask);
         assertFalse(a.scanFlag);
-        // A device without Wi-Fi has no Wi-Fi network info at all.
-        shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        Device.withoutWifiInfo();
         a.findViewById(R.id.btn_scan).performClick();
         assertEquals(Arrays.asList("NOT CONNECTED TO WI-FI !\nTry again later."), f.adapter.items);
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.provider.Settings;
@@ -84,8 +83,7 @@ public class WifiFragmentTest {
         }
         assertEquals("Not Connected to a Router", text(v, R.id.tv_routermac));
         assertEquals("Connect to WiFi..", text(v, R.id.tv_ssid));
-        // A device without Wi-Fi has no Wi-Fi network info at all.
-        shadowOf(Device.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        Device.withoutWifiInfo();
         a.findViewById(R.id.reloadwifi).performClick();
         assertEquals("Wifi Off", text(v, R.id.tv_freq));
     }

@@ -66,6 +66,11 @@ public final class Device {
         shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, net);
     }
 
+    /** A device without Wi-Fi: it has no Wi-Fi network info at all. */
+    public static void withoutWifiInfo() {
+        shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+    }
+
     /** Starts MainActivity as after its first run, on a connected device. */
     public static MainActivity launch() {
         return launch(true);
