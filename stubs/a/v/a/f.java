@@ -1,6 +1,7 @@
 // Stand-in for the support library's ViewPager: shows one page fragment at a time (no swiping).
 package a.v.a;
 
+import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -16,9 +17,9 @@ public class f extends FrameLayout {
 	// Its adapter: the fragment manager and the page fragments.
 	public static class a_2 {
 		public final FragmentManager fm;
-		public final a.l.a.h[] pages;
+		public final Fragment[] pages;
 
-		public a_2(FragmentManager fm, a.l.a.h... pages) {
+		public a_2(FragmentManager fm, Fragment... pages) {
 			this.fm = fm;
 			this.pages = pages;
 		}
@@ -27,7 +28,7 @@ public class f extends FrameLayout {
 			return pages.length;
 		}
 
-		public a.l.a.h b(int position) {
+		public Fragment b(int position) {
 			return pages[position];
 		}
 	}

@@ -1,5 +1,6 @@
 package app.router;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,13 +14,13 @@ import com.mobiledirection.anyrouteradminPro.R;
 
 import java.util.Objects;
 
-public class AboutFragment extends a.l.a.h {
+public class AboutFragment extends Fragment {
     public Button storeButton;
 
 
     @Override
-    public void B() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
 
@@ -34,9 +35,9 @@ public class AboutFragment extends a.l.a.h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
-        Objects.requireNonNull(k()).getSharedPreferences("routeradmin", 0);
+        Objects.requireNonNull(getContext()).getSharedPreferences("routeradmin", 0);
         storeButton = inflate.findViewById(R.id.storepage);
         storeButton.setOnClickListener(new RateAppListener(this));
         return inflate;

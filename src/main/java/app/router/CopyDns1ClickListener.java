@@ -26,6 +26,6 @@ public class CopyDns1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         clipboard.setText(dnsView.getText());
-        Toast.makeText(owner.k(), toast, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getContext(), toast, Toast.LENGTH_SHORT).show();
     }
 }

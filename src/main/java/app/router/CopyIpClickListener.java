@@ -17,6 +17,6 @@ public class CopyIpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         clipboard.setText(owner.tvip.getText());
-        Toast.makeText(owner.k(), "IP Copied to clipboard", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getContext(), "IP Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ public class CopyIpv6ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         clipboard.setText(owner.ipv6);
-        Toast.makeText(owner.k(), "IPv6 Copied to clipboard", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getContext(), "IPv6 Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 }

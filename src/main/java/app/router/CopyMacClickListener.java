@@ -20,9 +20,9 @@ public class CopyMacClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ((ClipboardManager) Objects.requireNonNull(this.owner.k()).getSystemService("clipboard")).setText(((TextView) v.findViewById(R.id.tv_routermac)).getText());
+            ((ClipboardManager) Objects.requireNonNull(this.owner.getContext()).getSystemService("clipboard")).setText(((TextView) v.findViewById(R.id.tv_routermac)).getText());
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.owner.k(), "MAC Copied to clipboard", 0).show();
+            Toast.makeText(this.owner.getContext(), "MAC Copied to clipboard", 0).show();
         } catch (NullPointerException unused) {
         }
     }

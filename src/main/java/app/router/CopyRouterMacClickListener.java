@@ -18,6 +18,6 @@ public class CopyRouterMacClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         clipboard.setText(((TextView) v).getText());
-        Toast.makeText(owner.k(), "MAC Copied to clipboard", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getContext(), "MAC Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 }

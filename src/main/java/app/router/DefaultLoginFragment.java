@@ -1,5 +1,6 @@
 package app.router;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import app.ui.selection.ItemBinder;
  * The "Default Login/pass" page: common routers' factory logins from the default_logins array
  * ("Brand|login|password" entries), listed by brand.
  */
-public class DefaultLoginFragment extends a.l.a.h {
+public class DefaultLoginFragment extends Fragment {
     public ListView listView;
     public DefaultLoginAdapter adapter;
 
@@ -25,12 +26,12 @@ public class DefaultLoginFragment extends a.l.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_default_logins, container, false);
         listView = view.findViewById(R.id.lv_defaultlogins);
-        adapter = new DefaultLoginAdapter(k());
+        adapter = new DefaultLoginAdapter(getContext());
         List<DefaultLoginAdapter.LoginItem> items = new ArrayList<>();
-        for (String entry : r().getStringArray(R.array.default_logins)) {
+        for (String entry : getResources().getStringArray(R.array.default_logins)) {
             String[] parts = entry.split("\\|", -1);
             items.add(new DefaultLoginAdapter.LoginItem(parts[0], parts[1], parts[2]));
         }

@@ -9,7 +9,7 @@ import com.mobiledirection.anyrouteradminPro.R;
 import java.text.DecimalFormat;
 
 /**
- * Writes the animated value as "~ <value> m" while owner.v() is true and an activity was given.
+ * Writes the animated value as "~ <value> m" while owner.isAdded() is true and an activity was given.
  */
 public class DistanceAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
 
@@ -30,14 +30,14 @@ public class DistanceAnimatorListener2 implements ValueAnimator.AnimatorUpdateLi
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         this.formatter.format(valueAnimator.getAnimatedValue());
-        if (this.owner.v() && this.activity != null) {
+        if (this.owner.isAdded() && this.activity != null) {
             this.distanceText.setText(new StringBuilder("~ ").append(this.formatter.format(valueAnimator.getAnimatedValue())).append(" m").toString());
             // The colour depends on the fixed threshold, not the animated value. Above 5.0 it is
             // dark_red for the whole animation; 5.0 or less is dark_parrot_green.
             if (this.threshold > 5.0f) {
-                this.distanceText.setTextColor(this.owner.r().getColor(R.color.dark_red));
+                this.distanceText.setTextColor(this.owner.getResources().getColor(R.color.dark_red));
             } else {
-                this.distanceText.setTextColor(this.owner.r().getColor(R.color.dark_parrot_green));
+                this.distanceText.setTextColor(this.owner.getResources().getColor(R.color.dark_parrot_green));
             }
         }
     }

@@ -27,7 +27,7 @@ public class DistanceAnimatorUpdateListener implements ValueAnimator.AnimatorUpd
     public void onAnimationUpdate(ValueAnimator animation) {
         df.format(animation.getAnimatedValue());
         // Frames are skipped when the activity is null or the host check fails.
-        if (host.v() && activity != null) {
+        if (host.isAdded() && activity != null) {
             distanceView.setText("~ " + df.format(animation.getAnimatedValue()) + " m");
         }
     }

@@ -16,7 +16,7 @@ public class DistanceInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.k());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.getContext());
         // Not cancelable, so only the "ok" button closes it; back and outside taps do not.
         alertDialog
                 .setTitle("Router Distance ?")

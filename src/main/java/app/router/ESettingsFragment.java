@@ -1,5 +1,6 @@
 package app.router;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -27,7 +28,7 @@ import java.util.List;
  * Settings page: login/password presets, the SSID link of each preset, and the autologin,
  * autoselect and fast-mode switches. Everything is kept in the "routeradmin" preferences.
  */
-public class ESettingsFragment extends a.l.a.h {
+public class ESettingsFragment extends Fragment {
 
     public SharedPreferences prefs;
     public EditText loginField;
@@ -87,7 +88,7 @@ public class ESettingsFragment extends a.l.a.h {
     }
 
     public boolean isWifiConnected() {
-        ConnectivityManager manager = (ConnectivityManager) k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return info != null && info.isConnected();
     }
@@ -98,9 +99,9 @@ public class ESettingsFragment extends a.l.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        prefs = k().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
 
         loginField = (EditText) view.findViewById(R.id.loginField);
         passField = (EditText) view.findViewById(R.id.passField);
@@ -108,7 +109,7 @@ public class ESettingsFragment extends a.l.a.h {
         permissionStatusText = (TextView) view.findViewById(R.id.permissionStatusText);
 
         presetSpinner = (Spinner) view.findViewById(R.id.presetSpinner);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(k(), R.array.preset_names,
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.preset_names,
                 android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         presetSpinner.setAdapter(adapter);

@@ -15,6 +15,6 @@ public class LocationPermissionListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uses request code 789, the same code RouterFragment checks in its permission result
         // handler.
-        b_2.a(screen.g(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 789);
+        b_2.a(screen.getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 789);
     }
 }

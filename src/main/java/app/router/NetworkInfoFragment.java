@@ -1,5 +1,6 @@
 package app.router;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -24,9 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 import a.b.a.C;
-import a.l.a.h;
 
-public class NetworkInfoFragment extends h {
+public class NetworkInfoFragment extends Fragment {
 
     public static View fragmentView;
     public DhcpInfo dhcpInfo;
@@ -37,15 +37,15 @@ public class NetworkInfoFragment extends h {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        this.F = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentView = inflater.inflate(R.layout.fragment_network, container, false);
 
-        k().getSharedPreferences("routeradmin", 0);
+        getContext().getSharedPreferences("routeradmin", 0);
 
         return fragmentView;
     }
@@ -139,11 +139,11 @@ public class NetworkInfoFragment extends h {
 
         switch (networkType) {
             case TelephonyManager.NETWORK_TYPE_NR:
-                ((TextView) fragmentView.findViewById(R.id.tv_networkname)).setTextColor(this.k().getResources().getColor(R.color.dark_parrot_green));
+                ((TextView) fragmentView.findViewById(R.id.tv_networkname)).setTextColor(this.getContext().getResources().getColor(R.color.dark_parrot_green));
                 generation = "5G Network-NR";
                 break;
             case TelephonyManager.NETWORK_TYPE_LTE:
-                ((TextView) fragmentView.findViewById(R.id.tv_networkname)).setTextColor(this.k().getResources().getColor(R.color.dark_parrot_green));
+                ((TextView) fragmentView.findViewById(R.id.tv_networkname)).setTextColor(this.getContext().getResources().getColor(R.color.dark_parrot_green));
                 generation = "4G-LTE";
                 break;
             case TelephonyManager.NETWORK_TYPE_HSDPA:
@@ -178,8 +178,8 @@ public class NetworkInfoFragment extends h {
                 Runtime.getRuntime().exec(str);
             } catch (IOException e) {
                 e.printStackTrace();
-                if (!g().isFinishing()) {
-                    Toast.makeText(k(), "Root error!", Toast.LENGTH_SHORT).show();
+                if (!getActivity().isFinishing()) {
+                    Toast.makeText(getContext(), "Root error!", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (NullPointerException e) {
@@ -201,21 +201,21 @@ public class NetworkInfoFragment extends h {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         ((Button) view.findViewById(R.id.telnet)).setOnClickListener(new RebootClickListener(this));
-        ((MainActivity) g()).findViewById(R.id.reloadnet).setOnClickListener(new ViewClickListener(this,view));
+        ((MainActivity) getActivity()).findViewById(R.id.reloadnet).setOnClickListener(new ViewClickListener(this,view));
         refreshNetworkInfo(view);
     }
 
     public final void refreshNetworkInfo(View view) {
-        this.wM = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        this.wM = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         this.dhcpInfo = this.wM.getDhcpInfo();
         wM.getConnectionInfo();
-        this.ni = ((ConnectivityManager) this.k().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
+        this.ni = ((ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
         float speed = 1;
         AwesomeSpeedometer speedometer = (AwesomeSpeedometer) view.findViewById(R.id.datagaugespeed);
-        ConnectivityManager connectivityManager = (ConnectivityManager)  this.k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)  this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mActiveNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         try {
             if (mActiveNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
@@ -290,7 +290,7 @@ public class NetworkInfoFragment extends h {
             } catch (NullPointerException e) {
                 ((TextView) view.findViewById(R.id.tv_speed)).setText("Unknown");
             }
-            if (this.getNetworkGeneration(this.k()).length() <= 2) {
+            if (this.getNetworkGeneration(this.getContext()).length() <= 2) {
 
                 if (speed < 5)
                     ((TextView) view.findViewById(R.id.tv_networkname)).setText("3G");
@@ -299,7 +299,7 @@ public class NetworkInfoFragment extends h {
                     ((TextView) view.findViewById(R.id.tv_networkname)).setText("4G/+");
 
             } else
-                ((TextView) view.findViewById(R.id.tv_networkname)).setText(this.getNetworkGeneration(this.k()));
+                ((TextView) view.findViewById(R.id.tv_networkname)).setText(this.getNetworkGeneration(this.getContext()));
         }
 
         String dns2 = String.valueOf(formatIpAddress(this.dhcpInfo.dns2));
@@ -316,7 +316,7 @@ public class NetworkInfoFragment extends h {
 
         this.tvip = (TextView) view.findViewById(R.id.tv_ip);
 
-        DnsServers dnsServers = new DnsServers(this.k());
+        DnsServers dnsServers = new DnsServers(this.getContext());
 
         if (dnsServers.getServers().length > 1) {
             tvDns1.setText(dnsServers.getServers()[0]);
@@ -336,7 +336,7 @@ public class NetworkInfoFragment extends h {
         } catch (NullPointerException e) {
             ((TextView) view.findViewById(R.id.tv_devicemac)).setText(NetworkInfoFragment.getMacAddress().toUpperCase());
         }
-        final android.content.ClipboardManager clipboard = (android.content.ClipboardManager) this.k().getSystemService(Context.CLIPBOARD_SERVICE);
+        final android.content.ClipboardManager clipboard = (android.content.ClipboardManager) this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         tvDns1.setOnClickListener(new CopyDns1ClickListener(this, clipboard, tvDns1));
 
 
@@ -348,7 +348,7 @@ public class NetworkInfoFragment extends h {
         ((TextView) view.findViewById(R.id.tv_devicemac)).setOnClickListener(new CopyRouterMacClickListener(this, clipboard));
 
         ((TextView) view.findViewById(R.id.tv_ipv6)).setOnClickListener(new CopyIpv6ClickListener(this, clipboard));
-        ConnectivityManager cm = (ConnectivityManager) this.k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean networkStatus = activeNetwork != null && activeNetwork.isConnected();
         if (!networkStatus) {
@@ -360,7 +360,7 @@ public class NetworkInfoFragment extends h {
 
 
     @Override
-    public void A() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

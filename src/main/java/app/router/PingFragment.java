@@ -1,5 +1,6 @@
 package app.router;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,7 +24,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PingFragment extends a.l.a.h {
+public class PingFragment extends Fragment {
     public String targetAddress = "";
     public Button startPingButton;
     public EditText addressInput;
@@ -48,19 +49,19 @@ public class PingFragment extends a.l.a.h {
         @Override
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
-            // UI changes happen only when g() is non-null and output exists; otherwise the
+            // UI changes happen only when getActivity() is non-null and output exists; otherwise the
             // progress bar stays visible.
-            if (PingFragment.this.g() != null && str != null) {
+            if (PingFragment.this.getActivity() != null && str != null) {
                 pingOutput.setText(str);
                 // 8 is the value of View.GONE.
                 progressBar.setVisibility(8);
                 resultText.setVisibility(View.VISIBLE);
                 if (str.contains("1 received")) {
                     resultText.setText("OK");
-                    resultText.setTextColor(PingFragment.this.r().getColor(android.R.color.holo_green_light));
+                    resultText.setTextColor(PingFragment.this.getResources().getColor(android.R.color.holo_green_light));
                 } else {
                     resultText.setText("Error! Try Again.");
-                    resultText.setTextColor(PingFragment.this.r().getColor(android.R.color.holo_red_dark));
+                    resultText.setTextColor(PingFragment.this.getResources().getColor(android.R.color.holo_red_dark));
                 }
                 // Takes only the first match, non-greedy up to "ms". For example, "time=12.3 ms"
                 // captures "12.3 " and the label ends "12.3 ms".
@@ -90,8 +91,8 @@ public class PingFragment extends a.l.a.h {
     }
 
     @Override
-    public void B() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     // Runs a command (optionally through su) and returns its standard output, or "" on failure.
@@ -125,9 +126,9 @@ public class PingFragment extends a.l.a.h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_ping, viewGroup, false);
-        Objects.requireNonNull(k()).getSharedPreferences("routeradmin", 0);
+        Objects.requireNonNull(getContext()).getSharedPreferences("routeradmin", 0);
         pingOutput = inflate.findViewById(R.id.pingtxt);
         addressInput = inflate.findViewById(R.id.ping_adr);
         startPingButton = inflate.findViewById(R.id.startping);
@@ -139,7 +140,7 @@ public class PingFragment extends a.l.a.h {
             // any 7-character text passes on length alone.
             if (addressInput.getText().length() <= 6 && !Patterns.WEB_URL.matcher(addressInput.getText().toString()).matches()) {
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(k(), "Please enter a Website or IP Address.", 1).show();
+                Toast.makeText(getContext(), "Please enter a Website or IP Address.", 1).show();
                 return;
             }
             String enteredAddress = addressInput.getText().toString();
@@ -147,13 +148,13 @@ public class PingFragment extends a.l.a.h {
             // ping command line, where it would be read as an option or split into extra
             // arguments.
             if (enteredAddress.startsWith("-") || Pattern.compile("\\s").matcher(enteredAddress).find()) {
-                Toast.makeText(k(), "Please enter a Website or IP Address.", 1).show();
+                Toast.makeText(getContext(), "Please enter a Website or IP Address.", 1).show();
                 return;
             }
 
             pingOutput.setText("Running ping test...");
             // A null active network counts as offline.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) Objects.requireNonNull(k()).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) Objects.requireNonNull(getContext()).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (isConnected) {
                 // Set before execute() so the background run reads the value entered now.
@@ -163,7 +164,7 @@ public class PingFragment extends a.l.a.h {
             }
             // The red 20sp style is never reset here, so later runs keep it.
             pingOutput.setText("You are offline!");
-            pingOutput.setTextColor(r().getColor(android.R.color.holo_red_dark));
+            pingOutput.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
             pingOutput.setTextSize(20.0f);
         });
         return inflate;

@@ -60,10 +60,10 @@ public class PresetSelectListener implements AdapterView.OnItemSelectedListener 
         // Values of one character or fewer, or any value containing "N/A", count as not linked.
         if (name.length() > 1 && !name.contains("N/A")) {
             screen.wifiStatusText.setText("Router's Wifi " + name + " is Linked/saved to this preset");
-            screen.wifiStatusText.setTextColor(screen.k().getResources().getColor(R.color.dark_green));
+            screen.wifiStatusText.setTextColor(screen.getContext().getResources().getColor(R.color.dark_green));
         } else {
             screen.wifiStatusText.setText("No Wifi linked/saved to this Preset.");
-            screen.wifiStatusText.setTextColor(screen.k().getResources().getColor(R.color.black_overlay));
+            screen.wifiStatusText.setTextColor(screen.getContext().getResources().getColor(R.color.black_overlay));
         }
 
     }

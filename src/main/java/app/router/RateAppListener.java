@@ -17,6 +17,6 @@ public class RateAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g.showRateDialog(owner.g());
+        g.showRateDialog(owner.getActivity());
     }
 }

@@ -16,7 +16,7 @@ public class RebootClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = owner.k().getSharedPreferences("routeradmin", 0);
+        SharedPreferences prefs = owner.getContext().getSharedPreferences("routeradmin", 0);
         int selected = prefs.getInt("selected", 0);
         owner.rebootRouter(owner.formatIpAddress(owner.dhcpInfo.gateway),
                 prefs.getString("login" + selected, "admin"), prefs.getString("pass" + selected, "admin"));

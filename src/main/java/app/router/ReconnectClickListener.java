@@ -28,7 +28,7 @@ public class ReconnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ConnectivityManager conman = (ConnectivityManager) host.k()
+        ConnectivityManager conman = (ConnectivityManager) host.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (host.networkInfo != null && host.networkInfo.isConnected()) {
@@ -48,7 +48,7 @@ public class ReconnectClickListener implements View.OnClickListener {
             host.webView = null;
             host.webView = (WebView) rootView.findViewById(R.id.webviewadmin);
             host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-            host.wifiManager = (WifiManager) host.k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            host.wifiManager = (WifiManager) host.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             host.dhcpInfo = host.wifiManager.getDhcpInfo();
             host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
             host.setupWebView(host.gatewayUrl);
@@ -63,12 +63,12 @@ public class ReconnectClickListener implements View.OnClickListener {
             // Without a prior load error, this branch still sets up the page from the DHCP
             // gateway, even though Wi-Fi is not connected.
             if (!host.loadError) {
-                if (host.g() != null) {
-                    host.e(false);
-                    Toast.makeText(host.k(), "Connect to a Router's Wifi first !", Toast.LENGTH_LONG).show();
+                if (host.getActivity() != null) {
+                    host.setUserVisibleHint(false);
+                    Toast.makeText(host.getContext(), "Connect to a Router's Wifi first !", Toast.LENGTH_LONG).show();
                     TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
                     distanceView.setText("None");
-                    host.wifiManager = (WifiManager) host.k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                    host.wifiManager = (WifiManager) host.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     host.dhcpInfo = host.wifiManager.getDhcpInfo();
                     host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
                     host.setupWebView(host.gatewayUrl);
@@ -76,9 +76,9 @@ public class ReconnectClickListener implements View.OnClickListener {
             } else {
                 // After a load error only the prompt and "None" are shown, and no setup is
                 // attempted.
-                host.e(false);
-                if (host.g() != null)
-                    Toast.makeText(host.k(), "Connect to a Router's Wifi first !", Toast.LENGTH_SHORT).show();
+                host.setUserVisibleHint(false);
+                if (host.getActivity() != null)
+                    Toast.makeText(host.getContext(), "Connect to a Router's Wifi first !", Toast.LENGTH_SHORT).show();
                 TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
                 distanceView.setText("None");
             }

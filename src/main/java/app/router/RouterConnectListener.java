@@ -28,7 +28,7 @@ public class RouterConnectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ConnectivityManager conman = (ConnectivityManager) host.k()
+        ConnectivityManager conman = (ConnectivityManager) host.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // The Wi-Fi state is read again on every click, so the check reflects the current
         // connection.
@@ -52,7 +52,7 @@ public class RouterConnectListener implements View.OnClickListener {
                 host.webView = null;
                 host.webView = (WebView) rootView.findViewById(R.id.webviewadmin);
                 host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-                host.wifiManager = (WifiManager) host.k().getApplicationContext()
+                host.wifiManager = (WifiManager) host.getContext().getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
                 host.dhcpInfo = host.wifiManager.getDhcpInfo();
                 host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
@@ -72,16 +72,16 @@ public class RouterConnectListener implements View.OnClickListener {
             // Both branches show the same prompt. The long duration is used without a prior load
             // error, the short one after one.
             if (!host.loadError) {
-                if (host.g() != null) {
-                    host.e(false);
-                    Toast.makeText(host.k(),
+                if (host.getActivity() != null) {
+                    host.setUserVisibleHint(false);
+                    Toast.makeText(host.getContext(),
                             "Connect to a Router's Wifi first !",
                             Toast.LENGTH_LONG).show();
                 }
             } else {
-                host.e(false);
-                if (host.g() != null)
-                    Toast.makeText(host.k(),
+                host.setUserVisibleHint(false);
+                if (host.getActivity() != null)
+                    Toast.makeText(host.getContext(),
                             "Connect to a Router's Wifi first !",
                             Toast.LENGTH_SHORT).show();
             }

@@ -1,11 +1,11 @@
 package app.router;
 
 import a.h.b.a_2;
-import a.l.a.h;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -48,7 +48,7 @@ import java.util.List;
  * Shows the router admin page of the Wi-Fi gateway in a WebView and fills in the login from the
  * stored preset that matches the current network.
  */
-public class RouterFragment extends h{
+public class RouterFragment extends Fragment {
 
     public WebView webView;
     public WifiManager wifiManager;
@@ -66,7 +66,7 @@ public class RouterFragment extends h{
     public String username = "admin";
     public String password = "admin";
     /**
-     * Stays "" until a(View, Bundle) builds it from the DHCP gateway. Until then isGatewayHost is
+     * Stays "" until onViewCreated builds it from the DHCP gateway. Until then isGatewayHost is
      * false for every host.
      */
     public String gatewayUrl = "";
@@ -86,7 +86,7 @@ public class RouterFragment extends h{
      */
     public void applyPreset(int defaultPreset){
 
-        WifiManager wifi = (WifiManager) g().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifi = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiInfo = wifi.getConnectionInfo();
 
         int presetPos = defaultPreset;
@@ -96,7 +96,7 @@ public class RouterFragment extends h{
             // or obtaining an address. Older versions match the network id against the configured
             // networks.
             if (Build.VERSION.SDK_INT > 28){
-                WifiManager wifiManager2 = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                WifiManager wifiManager2 = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wifiManager2.isWifiEnabled()) {
                     WifiInfo connectionInfo = wifiManager2.getConnectionInfo();
                     if (connectionInfo != null &&
@@ -190,9 +190,9 @@ public class RouterFragment extends h{
             public void onAnimationUpdate(final ValueAnimator animation) {
                 try {
                     // The fragment can be detached while the animation runs, so each update checks
-                    // g() first.
-                    if (RouterFragment.this.g() != null) {
-                        RouterFragment.this.g().runOnUiThread(new Runnable() {
+                    // getActivity() first.
+                    if (RouterFragment.this.getActivity() != null) {
+                        RouterFragment.this.getActivity().runOnUiThread(new Runnable() {
                             public void run() {
                                 txt.setText("" + format.format(animation.getAnimatedValue()) + " m");
                             }
@@ -214,7 +214,7 @@ public class RouterFragment extends h{
 
             public void onAnimationEnd(Animator animator) {
                 try {
-                    if (RouterFragment.this.g() != null) {
+                    if (RouterFragment.this.getActivity() != null) {
                         txt.setText("" + format.format(new RoundedNumber().roundNumber(estimateDistance(-40))) + " m");
                     }
                 } catch (NullPointerException unused) {
@@ -240,7 +240,7 @@ public class RouterFragment extends h{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
        View view;
        try {
@@ -249,13 +249,13 @@ public class RouterFragment extends h{
             view = inflater.inflate(R.layout.fragment_router, container, false);
         }
         catch (Exception e){
-            if (e.getMessage() != null && e.getMessage().contains("webview"))Toast.makeText(k(), "No webview plugin installed!", Toast.LENGTH_SHORT).show();
+            if (e.getMessage() != null && e.getMessage().contains("webview"))Toast.makeText(getContext(), "No webview plugin installed!", Toast.LENGTH_SHORT).show();
             view = null;
         }
 
-        prefs = k().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
-        wifiManager = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        // This dhcpInfo is what a(View, Bundle) reads to build gatewayUrl.
+        prefs = getContext().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
+        wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // This dhcpInfo is what onViewCreated reads to build gatewayUrl.
         dhcpInfo = wifiManager.getDhcpInfo();
         wifiInfo = wifiManager.getConnectionInfo();
 
@@ -264,20 +264,20 @@ public class RouterFragment extends h{
 
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 789 is the request code LocationPermissionListener uses. An empty result array counts as
         // denied.
         if (requestCode == 789) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(k(), "Auto select feature will not work.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Auto select feature will not work.", Toast.LENGTH_SHORT).show();
             } else {
-                a_2.a(k(), "android.permission.ACCESS_FINE_LOCATION");
+                a_2.a(getContext(), "android.permission.ACCESS_FINE_LOCATION");
             }
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         //WebView initialization
         webView = (WebView)view.findViewById(R.id.webviewadmin);
         ImageView distance = view.findViewById(R.id.helpdistance);
@@ -287,7 +287,7 @@ public class RouterFragment extends h{
         gatewayUrl = "http://" + intToIp(dhcpInfo.gateway);
         setupWebView(gatewayUrl);
 
-        g().findViewById(R.id.reloadweview).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.reloadweview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // After a load error the clients and settings are set up again. Otherwise the
@@ -303,7 +303,7 @@ public class RouterFragment extends h{
             }
         });
 
-        g().findViewById(R.id.webviewhome).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.webviewhome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loginAttempts = 0;
@@ -375,7 +375,7 @@ public class RouterFragment extends h{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(k(), "This approximate distance calculation is for Info only!!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "This approximate distance calculation is for Info only!!", Toast.LENGTH_LONG).show();
                     }
                 }, 200);
 
@@ -461,7 +461,7 @@ public class RouterFragment extends h{
 
 
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            Toast.makeText(k(), "Can't access Router page: " + description, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Can't access Router page: " + description, Toast.LENGTH_LONG).show();
 
             String html = "<html><body><b style='font-size:40px; color:#388e3c; position: absolute; top: 12%; left: 9%; right: 10%; '><center>Error, Make sure you are connected to a Router's Wifi!</br>"+description+"</center></b></body></html>";
             // The error page is passed as base64 so its characters need no URL escaping.
@@ -481,12 +481,12 @@ public class RouterFragment extends h{
             } catch (NullPointerException ignored) {
             }
 
-            final EditText usernameInput = new EditText(k());
+            final EditText usernameInput = new EditText(getContext());
             usernameInput.setHint("Username");
-            final EditText passwordInput = new EditText(k());
+            final EditText passwordInput = new EditText(getContext());
             passwordInput.setHint("Password");
             passwordInput.setInputType(129);
-            LinearLayout lay = new LinearLayout(k());
+            LinearLayout lay = new LinearLayout(getContext());
             lay.setOrientation(1);
             lay.addView(usernameInput);
             lay.addView(passwordInput);
@@ -498,7 +498,7 @@ public class RouterFragment extends h{
 
             // The dialog can't be dismissed by tapping outside it, so the user must press OK or
             // Cancel.
-            final AlertDialog.Builder dialog = new AlertDialog.Builder(k()).setTitle("Authentication").setView(lay).setCancelable(false)
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(getContext()).setTitle("Authentication").setView(lay).setCancelable(false)
                     .setPositiveButton("OK", new AuthConfirmListener(this, handler, usernameInput, passwordInput))
                     .setNegativeButton("Cancel", new AuthCancelListener(this, view));
 
@@ -573,16 +573,8 @@ public class RouterFragment extends h{
 
 
     @Override
-    public void e(boolean visible) {
-        boolean wasVisible = this.K;
-        if (!wasVisible && visible && this.b_4 < 3 && this.s_2 != null && v() && this.Q) {
-            this.s_2.i(this);
-        }
-        this.K = visible;
-        this.J = this.b_4 < 3 && !visible;
-        if (this.c != null) {
-            this.e_3 = visible;
-        }
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // While hidden, the WebView is removed from layout and its processing paused. Showing the
         // fragment resumes it.
         if (!visible && webView != null) {
@@ -597,34 +589,34 @@ public class RouterFragment extends h{
     }
 
     @Override
-    public void B() {
+    public void onPause() {
         if (webView != null)webView.onPause();
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public void C() {
+    public void onResume() {
         if (webView != null)webView.onResume();
-        F = true;
+        super.onResume();
     }
 
     @Override
-    public void D() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void E() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         if (webView != null){
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.removeAllViews();
@@ -632,13 +624,13 @@ public class RouterFragment extends h{
             webView.setVisibility(View.GONE);
             webView = null;
         }
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
    public void onLowMemory() {
        Log.d("TAG_MEMORY", "Memory is Low");
-        F = true;
+        super.onLowMemory();
     }
 
     final class RouterChromeClient extends WebChromeClient {
@@ -649,11 +641,11 @@ public class RouterFragment extends h{
 
         public void onProgressChanged(WebView webView, int progress) {
             try {
-                if (g() != null) {
+                if (getActivity() != null) {
                     // The bar is looked up at 100% and kept in the field, so the home button can
                     // show it again.
                     if (progress == 100) {
-                        progressBar = (ProgressBar) ((MainActivity)g()).findViewById(R.id.progressBar);
+                        progressBar = (ProgressBar) ((MainActivity)getActivity()).findViewById(R.id.progressBar);
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -669,7 +661,7 @@ public class RouterFragment extends h{
         public boolean onJsConfirm(WebView view, String url, String msg, JsResult result) {
             // Returning true means the app answers the confirm. The two dialog listeners resolve
             // the result.
-            new AlertDialog.Builder(g()).setTitle("#Any Router Admin#").setMessage(msg).setIcon(R.drawable.bg).setPositiveButton(17039370, new JsConfirmDialogListener(this, result)).setNegativeButton(17039360, new JsCancelDialogListener(this, result)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle("#Any Router Admin#").setMessage(msg).setIcon(R.drawable.bg).setPositiveButton(17039370, new JsConfirmDialogListener(this, result)).setNegativeButton(17039360, new JsCancelDialogListener(this, result)).create().show();
             return true;
         }
 

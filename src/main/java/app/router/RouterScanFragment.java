@@ -1,5 +1,6 @@
 package app.router;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -29,7 +30,7 @@ import app.network.IpAddressFetcher;
 /**
  * "Who's using my WiFi": lists the hosts of the Wi-Fi network's /24 that answer.
  */
-public class RouterScanFragment extends a.l.a.h {
+public class RouterScanFragment extends Fragment {
     public WifiManager wifiManager;
     public DhcpInfo dhcpInfo;
     public NetworkInfo networkInfo;
@@ -39,9 +40,9 @@ public class RouterScanFragment extends a.l.a.h {
     public ScanTask scanTask;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_router_scan, container, false);
-        wifiManager = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         listView = view.findViewById(R.id.lv_scan);
         infoView = view.findViewById(R.id.tv_scaninfo);
         view.findViewById(R.id.btn_scan).setOnClickListener(new RouterScanClickListener(this));
@@ -57,7 +58,7 @@ public class RouterScanFragment extends a.l.a.h {
 
         @Override
         protected void onPreExecute() {
-            activity = (MainActivity) g();
+            activity = (MainActivity) getActivity();
             activity.scanFlag = true;
         }
 

@@ -29,7 +29,7 @@ public class WebViewBackKeyListener implements View.OnKeyListener {
                     // run.
                     if (mWebView.canGoBack()) {
 
-                        ConnectivityManager conman = (ConnectivityManager) host.k()
+                        ConnectivityManager conman = (ConnectivityManager) host.getContext()
                                 .getSystemService(Context.CONNECTIVITY_SERVICE);
                         host.networkInfo = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                         if (host.networkInfo != null && host.networkInfo.isConnected()) {

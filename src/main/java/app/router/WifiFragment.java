@@ -3,6 +3,7 @@ package app.router;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -48,7 +49,7 @@ import app.network.IpAddressFetcher;
  * Fragment showing the current Wi-Fi link: gauges, link details, distance estimate, router MAC and
  * chip vendor.
  */
-public class WifiFragment extends a.l.a.h {
+public class WifiFragment extends Fragment {
     public static SharedPreferences sharedPrefs;
     public static Float routerDistance = 0.0F;
     public static String routerIp = "None";
@@ -72,13 +73,13 @@ public class WifiFragment extends a.l.a.h {
     public String wifiStandard = "~2.4Ghz WiFi/802.";
 
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -88,14 +89,14 @@ public class WifiFragment extends a.l.a.h {
     public void updateWifiInfo(View view) {
         final ProgressiveGauge gaugesignal = (ProgressiveGauge) view.findViewById(R.id.wifigaugesignal);
         final ProgressiveGauge gaugespeed = (ProgressiveGauge) view.findViewById(R.id.wifigaugespeed);
-        Context context = this.k();
+        Context context = this.getContext();
         assert context != null;
 
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (networkInfo != null && networkInfo.isConnected()) {
-            Activity activity = this.g();
+            Activity activity = this.getActivity();
             assert activity != null;
 
             final Context appContext = activity.getApplicationContext();
@@ -115,11 +116,11 @@ public class WifiFragment extends a.l.a.h {
             signal = this.wifiInfo != null ? WifiManager.calculateSignalLevel(this.wifiInfo.getRssi(), 100) : 0;
             // 20..50 turns yellow, below 20 red; above 50 the gauge keeps its layout colour.
             if (signal <= 50 && signal >= 20) {
-                Context context1 = this.k();
+                Context context1 = this.getContext();
                 assert context1 != null;
                 gaugesignal.setSpeedometerColor(a.h.b.a_2.a(context1, R.color.yellow));
             } else if (signal < 20) {
-                Context context1 = this.k();
+                Context context1 = this.getContext();
                 assert context1 != null;
                 gaugesignal.setSpeedometerColor(a.h.b.a_2.a(context1, R.color.red));
             }
@@ -195,7 +196,7 @@ public class WifiFragment extends a.l.a.h {
             // Counts the shown distance up from 0 to the estimate over 5 seconds.
             ValueAnimator valueAnimator=ValueAnimator.ofFloat(0,l);
             valueAnimator.setDuration(MILLIS_IN_FUTURE);
-            valueAnimator.addUpdateListener(new DistanceAnimatorListener2(this,df,g(),r,l));
+            valueAnimator.addUpdateListener(new DistanceAnimatorListener2(this,df,getActivity(),r,l));
             valueAnimator.addListener(new RangeAnimatorListener(this,l,r,df));
             valueAnimator.start();
 
@@ -235,7 +236,7 @@ public class WifiFragment extends a.l.a.h {
                 gaugespeed.setTooltipText("Not connected WiFi !");
             }
             ((TextView) view.findViewById(R.id.tv_ssid)).setText("Connect to WiFi..");
-            ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.r().getColor(R.color.documents_blue));
+            ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.getResources().getColor(R.color.documents_blue));
             ((TextView) view.findViewById(R.id.tv_routerdistance)).setText("None");
             ((TextView) view.findViewById(R.id.tv_freq)).setText("Wifi Off");
             ((TextView) view.findViewById(R.id.tv_routermac)).setText("Not Connected to a Router");
@@ -296,14 +297,14 @@ public class WifiFragment extends a.l.a.h {
     }
 
     public String getBssid() {
-        Context context = this.k();
+        Context context = this.getContext();
         assert context != null;
         return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getBSSID();
     }
 
     @SuppressWarnings("JavaReflectionMemberAccess")
     public final boolean isDualBandSupported() {
-        Context context = this.k();
+        Context context = this.getContext();
         assert context != null;
         WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         Class<?> wifiManagerClass = null;
@@ -345,9 +346,9 @@ public class WifiFragment extends a.l.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_wifi, container, false);
-        Context context = this.k();
+        Context context = this.getContext();
         assert context != null;
         // Static so MacVendorTask can store its result; it is set here, before updateWifiInfo
         // starts that task.
@@ -374,12 +375,12 @@ public class WifiFragment extends a.l.a.h {
 
     @SuppressLint("HardwareIds")
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        // Builds the view content first, then binds the SSID and the activity's reload button; g()
-        // must return a MainActivity.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Builds the view content first, then binds the SSID and the activity's reload button;
+        // getActivity() must return a MainActivity.
         updateWifiInfo(view);
         ((TextView) view.findViewById(R.id.tv_ssid)).setOnClickListener(new WifiSettingsListener(this));
-        MainActivity activity = (MainActivity) g();
+        MainActivity activity = (MainActivity) getActivity();
         assert activity != null;
         activity.findViewById(R.id.reloadwifi).setOnClickListener(new RouterActionListener(this,view));
     }

@@ -17,6 +17,6 @@ public class WifiSettingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.k().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        owner.getContext().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 }

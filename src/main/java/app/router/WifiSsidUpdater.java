@@ -29,27 +29,27 @@ public class WifiSsidUpdater implements Runnable {
         // A NullPointerException is swallowed, leaving ssidHolder[0] unchanged, and that earlier
         // value then decides the text.
         try {
-            this.ssidHolder[0] = this.owner.getSsid(this.owner.k());
+            this.ssidHolder[0] = this.owner.getSsid(this.owner.getContext());
         } catch (NullPointerException unused) {
         }
         if (this.ssidHolder[0] != null) {
             ((TextView) view.findViewById(R.id.tv_ssid)).setText(this.ssidHolder[0]);
-            ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.owner.r().getColor(R.color.dark_green));
+            ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.owner.getResources().getColor(R.color.dark_green));
         } else {
             ((TextView) view.findViewById(R.id.tv_ssid)).setText("Connect to WiFi..");
-            ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.owner.r().getColor(R.color.documents_blue));
+            ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.owner.getResources().getColor(R.color.documents_blue));
         }
         // On API 29 and above, an SSID text containing "unknown" becomes a hint. If a_2.a returns
         // non-zero for fine location it becomes a permission hint; otherwise, if location is off,
         // a GPS hint.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (a_2.a(Objects.requireNonNull(this.owner.k()), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (a_2.a(Objects.requireNonNull(this.owner.getContext()), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 if (((TextView) view.findViewById(R.id.tv_ssid)).getText().toString().contains("unknown")) {
                     ((TextView) view.findViewById(R.id.tv_ssid)).setText("(Allow permission from settings and refresh..)");
                     return;
                 }
                 return;
-            } else if (!WifiFragment.isLocationEnabled(this.owner.k()) && ((TextView) view.findViewById(R.id.tv_ssid)).getText().toString().contains("unknown")) {
+            } else if (!WifiFragment.isLocationEnabled(this.owner.getContext()) && ((TextView) view.findViewById(R.id.tv_ssid)).getText().toString().contains("unknown")) {
                 ((TextView) view.findViewById(R.id.tv_ssid)).setText("(Please enable GPS and refresh..)");
             }
         }

@@ -87,7 +87,7 @@ public class NetworkInfoFragmentTest {
         List<String> calls = new ArrayList<>();
         NetworkInfoFragment recorder = new NetworkInfoFragment() {
             @Override
-            public Context k() {
+            public Context getContext() {
                 return a;
             }
 

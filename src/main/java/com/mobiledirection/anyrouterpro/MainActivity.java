@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         f.a_2 adapter = pager.getAdapter();
         for (int i = 0; i < adapter.a(); i++) {
-            adapter.b(i).a(requestCode, permissions, grantResults);
+            adapter.b(i).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

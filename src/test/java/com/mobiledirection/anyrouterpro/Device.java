@@ -2,6 +2,7 @@ package com.mobiledirection.anyrouterpro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -86,7 +87,7 @@ public final class Device {
 
     /** Opens a page from the menu row. */
     @SuppressWarnings("unchecked")
-    public static <T extends a.l.a.h> T open(MainActivity activity, int menuButton, int page) {
+    public static <T extends Fragment> T open(MainActivity activity, int menuButton, int page) {
         activity.findViewById(menuButton).performClick();
         idle();
         return (T) MainActivity.a(activity).getAdapter().b(page);
