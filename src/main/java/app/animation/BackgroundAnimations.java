@@ -1,9 +1,9 @@
 package app.animation;
 
 import a.b.f.S;
-import a.t.a.a.f;
 
 import android.animation.Animator;
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ public final class BackgroundAnimations {
             throw null;
         }
 
-        final ValueAnimator animator = ValueAnimator.ofObject(new f(), color, replaceColor);
+        final ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), color, replaceColor);
         animator.setDuration(duration);
 
         animator.addUpdateListener(new ColorUpdateListener(animator, $this$colorAnimator, duration));

@@ -1,7 +1,5 @@
 package app.router;
 
-import a.h.b.a_2;
-
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -26,7 +24,7 @@ public class AutoLoginStatusListener implements View.OnClickListener{
 
             // Permission is checked before location services, and the first failure decides the
             // message.
-            if (a_2.a(screen.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (screen.getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Permission denied
                 screen.permissionStatusText.setVisibility(View.VISIBLE);
                 screen.permissionStatusText.setText("AutoLogin System status: OFF (Please Allow location permission), tap to Update.");

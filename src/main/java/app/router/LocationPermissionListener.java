@@ -1,7 +1,5 @@
 package app.router;
 
-import a.h.a.b_2;
-
 import android.content.DialogInterface;
 
 public class LocationPermissionListener implements DialogInterface.OnClickListener {
@@ -15,6 +13,6 @@ public class LocationPermissionListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uses request code 789, the same code RouterFragment checks in its permission result
         // handler.
-        b_2.a(screen.getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 789);
+        screen.getActivity().requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 789);
     }
 }

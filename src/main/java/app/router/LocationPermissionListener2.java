@@ -1,8 +1,5 @@
 package app.router;
 
-import a.h.a.b_2;
-import a.h.b.a_2;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
@@ -31,9 +28,9 @@ public class LocationPermissionListener2 implements View.OnClickListener{
     public void onClick(View v) {
         // dynamic request for PERMISSION
 
-        if (a_2.a(screen.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (screen.getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Should we show an explanation?
-            if (b_2.a(screen.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (screen.getActivity().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Show an explanation to the user *asynchronously* -- don't block
                 // this thread waiting for the user's response! After the user
                 // sees the explanation, try again to request the permission.
@@ -45,7 +42,7 @@ public class LocationPermissionListener2 implements View.OnClickListener{
                         .setPositiveButton("OK to Allow", new LocationPermissionListener(screen)).create().show();
             } else {
                 // No explanation needed, we can request the permission.
-                b_2.a(screen.getActivity(),
+                screen.getActivity().requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         789);
             }

@@ -1,7 +1,5 @@
 package app.router;
 
-import a.h.b.a_2;
-
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
@@ -271,7 +269,7 @@ public class RouterFragment extends Fragment {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 Toast.makeText(getContext(), "Auto select feature will not work.", Toast.LENGTH_SHORT).show();
             } else {
-                a_2.a(getContext(), "android.permission.ACCESS_FINE_LOCATION");
+                getContext().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
             }
         }
     }

@@ -118,11 +118,11 @@ public class WifiFragment extends Fragment {
             if (signal <= 50 && signal >= 20) {
                 Context context1 = this.getContext();
                 assert context1 != null;
-                gaugesignal.setSpeedometerColor(a.h.b.a_2.a(context1, R.color.yellow));
+                gaugesignal.setSpeedometerColor(context1.getColor(R.color.yellow));
             } else if (signal < 20) {
                 Context context1 = this.getContext();
                 assert context1 != null;
-                gaugesignal.setSpeedometerColor(a.h.b.a_2.a(context1, R.color.red));
+                gaugesignal.setSpeedometerColor(context1.getColor(R.color.red));
             }
             gaugespeed.b(speed);
             gaugesignal.b(signal);

@@ -1,7 +1,6 @@
 package app.router;
 
-import a.h.b.a_2;
-
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public class WifiSsidUpdater implements Runnable {
         // non-zero for fine location it becomes a permission hint; otherwise, if location is off,
         // a GPS hint.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (a_2.a(Objects.requireNonNull(this.owner.getContext()), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (Objects.requireNonNull(this.owner.getContext()).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 if (((TextView) view.findViewById(R.id.tv_ssid)).getText().toString().contains("unknown")) {
                     ((TextView) view.findViewById(R.id.tv_ssid)).setText("(Allow permission from settings and refresh..)");
                     return;

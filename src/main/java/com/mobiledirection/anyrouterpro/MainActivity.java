@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
     }
 
     public void onFirstRunConfirmed() {
-        a.h.a.b_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 789);
+        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 789);
     }
 
     @Override
