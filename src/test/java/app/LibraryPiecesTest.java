@@ -29,7 +29,7 @@ public class LibraryPiecesTest {
         Context app = RuntimeEnvironment.getApplication();
         Configuration german = new Configuration(app.getResources().getConfiguration());
         german.setLocale(Locale.GERMANY);
-        assertEquals("3,1", new FloatFormatter(new HostView(app.createConfigurationContext(german), null)).a(3.14159));
+        assertEquals("3,1", new FloatFormatter(new HostView(app.createConfigurationContext(german), null)).invoke(3.14159));
 
         MenuItem a = new MenuItem(1, "W", 7, true, 5, false);
         MenuItem b = new MenuItem(1, "W", 7, true, 5, false);

@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
-import c.b.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundAnimations {
 
@@ -20,29 +20,21 @@ public final class BackgroundAnimations {
 
     @SuppressLint({"RestrictedApi"})
     public static final Animator colorAnimator(ImageView $this$colorAnimator, int color, int replaceColor, long duration) {
-        if ($this$colorAnimator == null) {
-            d.a("$this$colorAnimator");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($this$colorAnimator, "$this$colorAnimator");
 
         final ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), color, replaceColor);
         animator.setDuration(duration);
 
         animator.addUpdateListener(new ColorUpdateListener(animator, $this$colorAnimator, duration));
 
-        d.a(animator, "ValueAnimator.ofObject(A\u2026orFilter(color) }\n    }\n}");
+        Intrinsics.checkNotNullExpressionValue(animator, "ValueAnimator.ofObject(A\u2026orFilter(color) }\n    }\n}");
 
         return animator;
     }
 
 
     public static final void setCustomBackground(S $this$setCustomBackground, int color, float fadeFactor) {
-        if ($this$setCustomBackground == null) {
-            d.a("$this$setCustomBackground");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($this$setCustomBackground, "$this$setCustomBackground");
 
         // Each call replaces the background with a new drawable.
         GradientDrawable roundingDrawable = new GradientDrawable();

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidthAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final ViewPropertyAnimator animator;
@@ -25,7 +25,7 @@ public final class WidthAnimatorListener implements ValueAnimator.AnimatorUpdate
         ViewGroup.LayoutParams params = textView.getLayoutParams();
         // The width shrinks from the one laid out when the animation was set up: starting at 100,
         // fraction 0.5 gives 50, then fraction 0.6 gives 40.
-        d.a(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         params.width = (int) (startWidth - (startWidth * it.getAnimatedFraction()));
         // At the final frame the view is hidden and its alpha reset to 1.
         if (it.getAnimatedFraction() == 1F) {

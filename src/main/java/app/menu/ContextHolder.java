@@ -2,18 +2,15 @@ package app.menu;
 
 import android.content.Context;
 
-import c.b.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
 
     /**
-     * A null context never gets stored; throw null raises NullPointerException if d.a returns.
+     * A null context throws NullPointerException and never gets stored.
      */
     public ContextHolder(Context context) {
-        if (context == null) {
-            d.a("context");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -2,7 +2,7 @@ package app.menu;
 
 import android.graphics.Color;
 
-import c.b.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem {
     public final int id;
@@ -18,14 +18,10 @@ public final class MenuItem {
     public float offsetX, offsetY;
 
     /**
-     * If d.a returns, throw null raises a NullPointerException, so a null title never builds an
-     * item.
+     * A null title throws NullPointerException, so it never builds an item.
      */
     public MenuItem(int id, CharSequence title, int icon, boolean enabled, int iconColor, boolean checked) {
-        if (title == null) {
-            d.a("title");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -50,7 +46,7 @@ public final class MenuItem {
 
         MenuItem other = (MenuItem) obj;
 
-        return id == other.id && d.a(title, other.title) && icon == other.icon && enabled == other.enabled && iconColor == other.iconColor && checked == other.checked;
+        return id == other.id && Intrinsics.areEqual(title, other.title) && icon == other.icon && enabled == other.enabled && iconColor == other.iconColor && checked == other.checked;
     }
 
     /**

@@ -3,11 +3,11 @@ package app.text;
 import java.util.Arrays;
 import java.util.Locale;
 
-import c.b.a.a_2;
-import c.b.b.d;
-import c.b.b.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FloatFormatter extends e implements a_2 {
+public final class FloatFormatter extends Lambda<Object> implements Function1<Object, Object> {
 
     public FloatFormatter(HostView source) {
         super(1);
@@ -16,7 +16,7 @@ public final class FloatFormatter extends e implements a_2 {
 
     // Formats the value with one decimal in the host's locale
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         // A non-Number value throws ClassCastException.
         float floatValue = ((Number) value).floatValue();
         Locale locale = this.source.getLocale();
@@ -24,7 +24,7 @@ public final class FloatFormatter extends e implements a_2 {
 
         // For example, 3.14159 gives "3.1", or "3,1" in a comma-decimal locale.
         String formatted = String.format(locale, "%.1f", Arrays.copyOf(args, args.length));
-        d.a(formatted, "java.lang.String.format(locale, this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(locale, this, *args)");
         return formatted;
     }
 

@@ -2,29 +2,26 @@ package app.text;
 
 import app.widget.value.text.target.ValueTarget;
 
-import c.b.a.a_2;
-import c.b.b.d;
-import c.b.b.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FloatSetter extends e implements a_2 {
+public final class FloatSetter extends Lambda<Object> implements Function1<Object, Object> {
     public FloatSetter(float value) {
         super(1);
         this.value = value;
     }
 
     @Override
-    public Object a(Object t) {
+    public Object invoke(Object t) {
         // The cast comes before the null check, so a wrong type throws ClassCastException.
         ValueTarget it = (ValueTarget) t;
-        if (it == null) {
-            d.a("it");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(it, "it");
 
         it.setValue(value);
 
-        return c.f.a;
+        return Unit.INSTANCE;
     }
 
     public final float value;

@@ -2,7 +2,7 @@ package app.text;
 
 import android.animation.Animator;
 
-import c.b.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the host when the animation ends.
@@ -11,21 +11,13 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        if (animation == null) {
-            d.a("animation");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (animation == null) {
-            d.a("animation");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // onAnimationEnd also runs after a cancel, so this check keeps a canceled animation from
         // hiding the host.
         if (!HostView.isCanceled(this.host)) {
@@ -36,21 +28,13 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        if (animation == null) {
-            d.a("animation");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        if (animation == null) {
-            d.a("animation");
-
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public HideOnEndListener(HostView host) {
