@@ -131,7 +131,7 @@ public class ESettingsFragment extends Fragment {
         fastMode.setChecked(prefs.getBoolean("fastmode", false));
         fastMode.setOnCheckedChangeListener(new FastModeListener(this));
 
-        ((Button) view.findViewById(R.id.locationPermissionButton)).setOnClickListener(new LocationPermissionListener2(this));
+        ((Button) view.findViewById(R.id.locationPermissionButton)).setOnClickListener(new LocationPermissionClickListener(this));
         ((Button) view.findViewById(R.id.openPasswordButton)).setOnClickListener(new OpenPasswordListener(this));
 
         AutoLoginStatusListener statusListener = new AutoLoginStatusListener(this);

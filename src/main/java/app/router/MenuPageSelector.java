@@ -20,28 +20,28 @@ public class MenuPageSelector implements d_2 {
     public void a(int itemId) {
         switch (itemId) {
             case R.id.Passwords:
-                MainActivity.a(this.activity).setCurrentItem(6);
+                MainActivity.getPager(this.activity).setCurrentItem(6);
                 return;
             case R.id.Router:
-                MainActivity.a(this.activity).setCurrentItem(0);
+                MainActivity.getPager(this.activity).setCurrentItem(0);
                 return;
             case R.id.Wifi:
-                MainActivity.a(this.activity).setCurrentItem(1);
+                MainActivity.getPager(this.activity).setCurrentItem(1);
                 return;
             case R.id.about:
-                MainActivity.a(this.activity).setCurrentItem(7);
+                MainActivity.getPager(this.activity).setCurrentItem(7);
                 return;
             case R.id.network:
-                MainActivity.a(this.activity).setCurrentItem(3);
+                MainActivity.getPager(this.activity).setCurrentItem(3);
                 return;
             case R.id.pingtest:
-                MainActivity.a(this.activity).setCurrentItem(4);
+                MainActivity.getPager(this.activity).setCurrentItem(4);
                 return;
             case R.id.setting:
-                MainActivity.a(this.activity).setCurrentItem(5);
+                MainActivity.getPager(this.activity).setCurrentItem(5);
                 return;
             case R.id.whos:
-                MainActivity.a(this.activity).setCurrentItem(2);
+                MainActivity.getPager(this.activity).setCurrentItem(2);
                 return;
         }
     }

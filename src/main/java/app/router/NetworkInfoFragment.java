@@ -24,7 +24,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 
-import a.b.a.C;
+import a.b.a.DeviceAddress;
 
 public class NetworkInfoFragment extends Fragment {
 
@@ -308,8 +308,8 @@ public class NetworkInfoFragment extends Fragment {
         String mask = "" + String.valueOf(formatIpAddress(this.dhcpInfo.netmask));
         String myip = String.valueOf(formatIpAddress(this.dhcpInfo.serverAddress));
 
-        if (C.a(false).length() > 3) {
-            this.ipv6 = C.a(false);
+        if (DeviceAddress.getIpAddress(false).length() > 3) {
+            this.ipv6 = DeviceAddress.getIpAddress(false);
         }
         TextView tvDns1 = (TextView) view.findViewById(R.id.tv_dns1);
         TextView tvdsn2 = (TextView) view.findViewById(R.id.tv_dns2);
@@ -325,7 +325,7 @@ public class NetworkInfoFragment extends Fragment {
             tvDns1.setText(dnsServers.getServers()[0]);
         }
         tvdsn2.setText(dns2);
-        this.tvip.setText(C.a(true));
+        this.tvip.setText(DeviceAddress.getIpAddress(true));
         ((TextView) view.findViewById(R.id.tv_ipv6)).setText(this.ipv6);
         ((TextView) view.findViewById(R.id.tv_lease)).setText(leaese);
         ((TextView) view.findViewById(R.id.tv_serverip)).setText(myip);

@@ -52,7 +52,7 @@ import app.network.IpAddressFetcher;
 public class WifiFragment extends Fragment {
     public static SharedPreferences sharedPrefs;
     public static Float routerDistance = 0.0F;
-    public static String routerIp = "None";
+    public static String routerMac = "None";
     /**
      * The list index is the 2.4 GHz channel number: index 0 is a filler so 2412 MHz sits at index
      * 1 and 2484 MHz at 14.
@@ -163,41 +163,40 @@ public class WifiFragment extends Fragment {
 
             // Estimate the distance to the router from RSSI and frequency (free-space path loss)
             final int max = 3;
-            final float scan = (float) wifiInfo.getRssi();
-            final double van = Build.VERSION.SDK_INT >= 21 ? wifiInfo.getFrequency() : 1.0f;
+            final float rssi = wifiInfo.getRssi();
+            final double linkFrequency = Build.VERSION.SDK_INT >= 21 ? wifiInfo.getFrequency() : 1.0f;
             // Free-space path loss with f in MHz: e.g. f=2437 and RSSI -60 give
-            // 27.55-67.74+60=19.81, /20=0.99, 10^0.99≈9.78 m, then /3≈3.26. Below API 21 van is 1,
-            // so the log term is 0.
-            double LDistance=(27.55-((20)*(Math.log10(van)))-scan);
-            LDistance/=(double)20.0;
-            routerDistance=((float)(Math.pow(10,LDistance)))/((float)max);
+            // 27.55-67.74+60=19.81, /20=0.99, 10^0.99≈9.78 m, then /3≈3.26. Below API 21
+            // linkFrequency is 1, so the log term is 0.
+            double exponent=(27.55-((20)*(Math.log10(linkFrequency)))-rssi);
+            exponent/=20.0;
+            routerDistance=((float)(Math.pow(10,exponent)))/max;
             // Get the router's MAC address
             try {
-                // From Q on, the BSSID is shown instead of a lookup by gateway address; the value
-                // is a MAC string despite the field name.
+                // From Q on, the BSSID is shown instead of a lookup by gateway address.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    routerIp = getBssid();
+                    routerMac = getBssid();
                 } else {
                     int gateway = dhcpInfo.gateway;
                     // dhcpInfo.gateway holds the first octet in the low byte, e.g. 0x0101A8C0
                     // becomes 192.168.1.1.
-                    routerIp = IpAddressFetcher.getMacForIp((gateway & 0xFF) + "." + ((gateway >>> 8) & 0xFF) + "." + ((gateway >>> 16) & 0xFF) + "." + ((gateway >>> 24) & 0xFF));
+                    routerMac = IpAddressFetcher.getMacForIp((gateway & 0xFF) + "." + ((gateway >>> 8) & 0xFF) + "." + ((gateway >>> 16) & 0xFF) + "." + ((gateway >>> 24) & 0xFF));
                 }
-            }catch (NullPointerException e){routerIp="None";}
+            }catch (NullPointerException e){routerMac="None";}
             // A null lookup result falls back to the BSSID.
-            if(routerIp==null)
-                routerIp=getBssid();
+            if(routerMac==null)
+                routerMac=getBssid();
 
-            TextView r= view.findViewById(R.id.tv_routerdistance);
-            float l=routerDistance;
+            TextView distanceText= view.findViewById(R.id.tv_routerdistance);
+            float distance=routerDistance;
 
             DecimalFormat df=new DecimalFormat("#.##");
             long MILLIS_IN_FUTURE = 5000;
             // Counts the shown distance up from 0 to the estimate over 5 seconds.
-            ValueAnimator valueAnimator=ValueAnimator.ofFloat(0,l);
+            ValueAnimator valueAnimator=ValueAnimator.ofFloat(0,distance);
             valueAnimator.setDuration(MILLIS_IN_FUTURE);
-            valueAnimator.addUpdateListener(new DistanceAnimatorListener2(this,df,getActivity(),r,l));
-            valueAnimator.addListener(new RangeAnimatorListener(this,l,r,df));
+            valueAnimator.addUpdateListener(new WifiDistanceUpdateListener(this,df,getActivity(),distanceText,distance));
+            valueAnimator.addListener(new RangeAnimatorListener(this,distance,distanceText,df));
             valueAnimator.start();
 
             ((TextView) view.findViewById(R.id.tv_freq)).setText(frequency + " Mhz");
@@ -209,7 +208,7 @@ public class WifiFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tv_rssi)).setText(""+this.wifiInfo.getRssi());
 
             ((TextView) view.findViewById(R.id.tv_rssi)).setText(""+this.wifiInfo.getRssi());
-            ((TextView) view.findViewById(R.id.tv_routermac)).setText(routerIp.toUpperCase());
+            ((TextView) view.findViewById(R.id.tv_routermac)).setText(routerMac.toUpperCase());
 
             // Matching is by networkId; a null configuration list or a NullPointerException yields
             // no info text.

@@ -77,7 +77,7 @@ public class ESettingsFragmentTest {
         select(2);
         assertEquals("root/s3cret", fields());
         assertEquals("Router's Wifi " + SSID + " is Linked/saved to this preset", status());
-        RouterFragment router = (RouterFragment) MainActivity.a(activity).getAdapter().b(0);
+        RouterFragment router = (RouterFragment) MainActivity.getPager(activity).getAdapter().b(0);
         router.applyPreset(0);
         assertEquals("root/s3cret", router.username + "/" + router.password);
     }

@@ -47,7 +47,7 @@ public class RouterFragmentTest {
     @Before
     public void setUp() {
         act = Device.launch();
-        frag = (RouterFragment) MainActivity.a(act).getAdapter().b(0);
+        frag = (RouterFragment) MainActivity.getPager(act).getAdapter().b(0);
         web = act.findViewById(R.id.webviewadmin);
         prefs = act.preferences;
         // The SSID key links the network to preset 2.

@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
     public boolean scanFlag;
     public f pager;
 
-    public static f a(MainActivity activity) {
+    public static f getPager(MainActivity activity) {
         return activity.pager;
     }
 

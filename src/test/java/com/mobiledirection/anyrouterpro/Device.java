@@ -90,7 +90,7 @@ public final class Device {
     public static <T extends Fragment> T open(MainActivity activity, int menuButton, int page) {
         activity.findViewById(menuButton).performClick();
         idle();
-        return (T) MainActivity.a(activity).getAdapter().b(page);
+        return (T) MainActivity.getPager(activity).getAdapter().b(page);
     }
 
     public static String text(View v, int id) {

@@ -39,7 +39,7 @@ public class MainActivityTest {
         Device.wifi(true);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         Device.idle();
-        assertTrue(MainActivity.a(a).getAdapter().b(0).getView().isShown());
+        assertTrue(MainActivity.getPager(a).getAdapter().b(0).getView().isShown());
         assertEquals("Admin Page", title(a));
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
@@ -81,7 +81,7 @@ public class MainActivityTest {
             Device.idle();
             // The indicator strip is redrawn for the new page.
             assertNotSame(strip, strip = a.findViewById(R.id.indicatorStrip).getBackground());
-            assertTrue(MainActivity.a(a).getAdapter().b(page).getView().isShown());
+            assertTrue(MainActivity.getPager(a).getAdapter().b(page).getView().isShown());
             assertEquals(titles[page], title(a));
             StringBuilder vis = new StringBuilder();
             for (int fab : FABS) {

@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 /**
  * Writes the animated value as "~ <value> m" while owner.isAdded() is true and an activity was given.
  */
-public class DistanceAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class WifiDistanceUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final WifiFragment owner;
     public final DecimalFormat formatter;
@@ -19,7 +19,7 @@ public class DistanceAnimatorListener2 implements ValueAnimator.AnimatorUpdateLi
     public final TextView distanceText;
     public final float threshold;
 
-    public DistanceAnimatorListener2(WifiFragment owner, DecimalFormat formatter, Activity activity, TextView distanceText, float threshold) {
+    public WifiDistanceUpdateListener(WifiFragment owner, DecimalFormat formatter, Activity activity, TextView distanceText, float threshold) {
         this.owner = owner;
         this.formatter = formatter;
         this.activity = activity;

@@ -10,10 +10,10 @@ import android.widget.Toast;
  * Button that requests ACCESS_FINE_LOCATION. The dialog text ties this to reading the wifi SSID
  * from Android 10 on.
  */
-public class LocationPermissionListener2 implements View.OnClickListener{
+public class LocationPermissionClickListener implements View.OnClickListener{
 
     public final ESettingsFragment screen;
-    public LocationPermissionListener2(ESettingsFragment fragment){
+    public LocationPermissionClickListener(ESettingsFragment fragment){
         screen = fragment;
 
     }

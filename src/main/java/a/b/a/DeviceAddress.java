@@ -5,13 +5,13 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-public class C {
+public class DeviceAddress {
 
     /**
      * This device's first non-loopback IPv4 (useIPv4 true) or IPv6 (false) address as text, "" when
      * there is none. An IPv6 scope suffix ("%wlan0") is dropped.
      */
-    public static String a(boolean useIPv4) {
+    public static String getIpAddress(boolean useIPv4) {
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress addr : Collections.list(intf.getInetAddresses())) {
