@@ -37,7 +37,7 @@ public class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
-        Objects.requireNonNull(getContext()).getSharedPreferences("routeradmin", 0);
+        Objects.requireNonNull(getContext()).getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
         storeButton = inflate.findViewById(R.id.storepage);
         storeButton.setOnClickListener(new RateAppListener(this));
         return inflate;

@@ -22,7 +22,7 @@ public class CopyMacClickListener implements View.OnClickListener {
         try {
             ((ClipboardManager) Objects.requireNonNull(this.owner.getContext()).getSystemService("clipboard")).setText(((TextView) v.findViewById(R.id.tv_routermac)).getText());
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.owner.getContext(), "MAC Copied to clipboard", 0).show();
+            Toast.makeText(this.owner.getContext(), "MAC Copied to clipboard", Toast.LENGTH_SHORT).show();
         } catch (NullPointerException unused) {
         }
     }

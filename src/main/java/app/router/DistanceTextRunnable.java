@@ -21,7 +21,7 @@ public class DistanceTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        TextView t = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
+        TextView t = rootView.findViewById(R.id.tv_routerdistancewv);
         host.animateValue(t, WifiFragment.routerDistance);
     }
 }

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -103,12 +102,12 @@ public class ESettingsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         prefs = getContext().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
 
-        loginField = (EditText) view.findViewById(R.id.loginField);
-        passField = (EditText) view.findViewById(R.id.passField);
-        wifiStatusText = (TextView) view.findViewById(R.id.wifiStatusText);
-        permissionStatusText = (TextView) view.findViewById(R.id.permissionStatusText);
+        loginField = view.findViewById(R.id.loginField);
+        passField = view.findViewById(R.id.passField);
+        wifiStatusText = view.findViewById(R.id.wifiStatusText);
+        permissionStatusText = view.findViewById(R.id.permissionStatusText);
 
-        presetSpinner = (Spinner) view.findViewById(R.id.presetSpinner);
+        presetSpinner = view.findViewById(R.id.presetSpinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.preset_names,
                 android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -116,23 +115,23 @@ public class ESettingsFragment extends Fragment {
         presetSpinner.setSelection(prefs.getInt("selected", 0));
         presetSpinner.setOnItemSelectedListener(new PresetSelectListener(this));
 
-        ((Button) view.findViewById(R.id.savePresetButton)).setOnClickListener(new SaveWifiClickListener(this));
-        ((Button) view.findViewById(R.id.clearPresetButton)).setOnClickListener(new ClearPresetClickListener(this));
+        view.findViewById(R.id.savePresetButton).setOnClickListener(new SaveWifiClickListener(this));
+        view.findViewById(R.id.clearPresetButton).setOnClickListener(new ClearPresetClickListener(this));
 
-        ToggleButton autoLogin = (ToggleButton) view.findViewById(R.id.autoLoginToggle);
+        ToggleButton autoLogin = view.findViewById(R.id.autoLoginToggle);
         autoLogin.setChecked(prefs.getBoolean("autologin", false));
         autoLogin.setOnClickListener(new AutoLoginToggleListener(this, autoLogin));
 
-        ToggleButton autoSelect = (ToggleButton) view.findViewById(R.id.autoSelectToggle);
+        ToggleButton autoSelect = view.findViewById(R.id.autoSelectToggle);
         autoSelect.setChecked(prefs.getBoolean("autoselect", true));
         autoSelect.setOnClickListener(new AutoSelectToggleListener(this, autoSelect));
 
-        Switch fastMode = (Switch) view.findViewById(R.id.fastModeSwitch);
+        Switch fastMode = view.findViewById(R.id.fastModeSwitch);
         fastMode.setChecked(prefs.getBoolean("fastmode", false));
         fastMode.setOnCheckedChangeListener(new FastModeListener(this));
 
-        ((Button) view.findViewById(R.id.locationPermissionButton)).setOnClickListener(new LocationPermissionClickListener(this));
-        ((Button) view.findViewById(R.id.openPasswordButton)).setOnClickListener(new OpenPasswordListener(this));
+        view.findViewById(R.id.locationPermissionButton).setOnClickListener(new LocationPermissionClickListener(this));
+        view.findViewById(R.id.openPasswordButton).setOnClickListener(new OpenPasswordListener(this));
 
         AutoLoginStatusListener statusListener = new AutoLoginStatusListener(this);
         permissionStatusText.setOnClickListener(statusListener);

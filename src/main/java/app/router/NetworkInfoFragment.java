@@ -11,13 +11,11 @@ import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.anastr.speedviewlib.AwesomeSpeedometer;
 import com.mobiledirection.anyrouteradminPro.R;
-import com.mobiledirection.anyrouterpro.MainActivity;
 
 import java.io.IOException;
 import java.net.NetworkInterface;
@@ -45,7 +43,7 @@ public class NetworkInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentView = inflater.inflate(R.layout.fragment_network, container, false);
 
-        getContext().getSharedPreferences("routeradmin", 0);
+        getContext().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
 
         return fragmentView;
     }
@@ -203,8 +201,8 @@ public class NetworkInfoFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((Button) view.findViewById(R.id.telnet)).setOnClickListener(new RebootClickListener(this));
-        ((MainActivity) getActivity()).findViewById(R.id.reloadnet).setOnClickListener(new ViewClickListener(this,view));
+        view.findViewById(R.id.telnet).setOnClickListener(new RebootClickListener(this));
+        getActivity().findViewById(R.id.reloadnet).setOnClickListener(new ViewClickListener(this,view));
         refreshNetworkInfo(view);
     }
 
@@ -212,9 +210,9 @@ public class NetworkInfoFragment extends Fragment {
         this.wM = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         this.dhcpInfo = this.wM.getDhcpInfo();
         wM.getConnectionInfo();
-        this.ni = ((ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
+        this.ni = ((ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         float speed = 1;
-        AwesomeSpeedometer speedometer = (AwesomeSpeedometer) view.findViewById(R.id.datagaugespeed);
+        AwesomeSpeedometer speedometer = view.findViewById(R.id.datagaugespeed);
         ConnectivityManager connectivityManager = (ConnectivityManager)  this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mActiveNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         try {
@@ -311,10 +309,10 @@ public class NetworkInfoFragment extends Fragment {
         if (DeviceAddress.getIpAddress(false).length() > 3) {
             this.ipv6 = DeviceAddress.getIpAddress(false);
         }
-        TextView tvDns1 = (TextView) view.findViewById(R.id.tv_dns1);
-        TextView tvdsn2 = (TextView) view.findViewById(R.id.tv_dns2);
+        TextView tvDns1 = view.findViewById(R.id.tv_dns1);
+        TextView tvdsn2 = view.findViewById(R.id.tv_dns2);
 
-        this.tvip = (TextView) view.findViewById(R.id.tv_ip);
+        this.tvip = view.findViewById(R.id.tv_ip);
 
         DnsServers dnsServers = new DnsServers(this.getContext());
 

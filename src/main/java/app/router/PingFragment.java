@@ -53,8 +53,7 @@ public class PingFragment extends Fragment {
             // progress bar stays visible.
             if (PingFragment.this.getActivity() != null && str != null) {
                 pingOutput.setText(str);
-                // 8 is the value of View.GONE.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 resultText.setVisibility(View.VISIBLE);
                 if (str.contains("1 received")) {
                     resultText.setText("OK");
@@ -128,7 +127,7 @@ public class PingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_ping, viewGroup, false);
-        Objects.requireNonNull(getContext()).getSharedPreferences("routeradmin", 0);
+        Objects.requireNonNull(getContext()).getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
         pingOutput = inflate.findViewById(R.id.pingtxt);
         addressInput = inflate.findViewById(R.id.ping_adr);
         startPingButton = inflate.findViewById(R.id.startping);
@@ -139,8 +138,7 @@ public class PingFragment extends Fragment {
             // Rejects only text that is both 6 characters or shorter and not a WEB_URL match, so
             // any 7-character text passes on length alone.
             if (addressInput.getText().length() <= 6 && !Patterns.WEB_URL.matcher(addressInput.getText().toString()).matches()) {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(getContext(), "Please enter a Website or IP Address.", 1).show();
+                Toast.makeText(getContext(), "Please enter a Website or IP Address.", Toast.LENGTH_LONG).show();
                 return;
             }
             String enteredAddress = addressInput.getText().toString();
@@ -148,7 +146,7 @@ public class PingFragment extends Fragment {
             // ping command line, where it would be read as an option or split into extra
             // arguments.
             if (enteredAddress.startsWith("-") || Pattern.compile("\\s").matcher(enteredAddress).find()) {
-                Toast.makeText(getContext(), "Please enter a Website or IP Address.", 1).show();
+                Toast.makeText(getContext(), "Please enter a Website or IP Address.", Toast.LENGTH_LONG).show();
                 return;
             }
 

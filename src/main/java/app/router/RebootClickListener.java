@@ -1,5 +1,6 @@
 package app.router;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public class RebootClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = owner.getContext().getSharedPreferences("routeradmin", 0);
+        SharedPreferences prefs = owner.getContext().getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
         int selected = prefs.getInt("selected", 0);
         owner.rebootRouter(owner.formatIpAddress(owner.dhcpInfo.gateway),
                 prefs.getString("login" + selected, "admin"), prefs.getString("pass" + selected, "admin"));

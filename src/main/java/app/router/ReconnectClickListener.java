@@ -6,7 +6,6 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,14 +45,14 @@ public class ReconnectClickListener implements View.OnClickListener {
             // The reference is fetched again from rootView, so later calls use the WebView in this
             // layout.
             host.webView = null;
-            host.webView = (WebView) rootView.findViewById(R.id.webviewadmin);
-            host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+            host.webView = rootView.findViewById(R.id.webviewadmin);
+            host.progressBar = rootView.findViewById(R.id.progressBar);
             host.wifiManager = (WifiManager) host.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             host.dhcpInfo = host.wifiManager.getDhcpInfo();
             host.gatewayUrl = "http://" + host.intToIp(host.dhcpInfo.gateway);
             host.setupWebView(host.gatewayUrl);
             if (host.wifiInfo != null) {
-                TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
+                TextView distanceView = rootView.findViewById(R.id.tv_routerdistancewv);
                 // The estimate is divided by 3, e.g. 9 gives 3.0.
                 float routerDistanceFromWifiInfo = (float) host.estimateDistance(host.wifiInfo.getRssi()) / 3;
                 host.animateValue(distanceView, routerDistanceFromWifiInfo);
@@ -66,7 +65,7 @@ public class ReconnectClickListener implements View.OnClickListener {
                 if (host.getActivity() != null) {
                     host.setUserVisibleHint(false);
                     Toast.makeText(host.getContext(), "Connect to a Router's Wifi first !", Toast.LENGTH_LONG).show();
-                    TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
+                    TextView distanceView = rootView.findViewById(R.id.tv_routerdistancewv);
                     distanceView.setText("None");
                     host.wifiManager = (WifiManager) host.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     host.dhcpInfo = host.wifiManager.getDhcpInfo();
@@ -79,7 +78,7 @@ public class ReconnectClickListener implements View.OnClickListener {
                 host.setUserVisibleHint(false);
                 if (host.getActivity() != null)
                     Toast.makeText(host.getContext(), "Connect to a Router's Wifi first !", Toast.LENGTH_SHORT).show();
-                TextView distanceView = (TextView) rootView.findViewById(R.id.tv_routerdistancewv);
+                TextView distanceView = rootView.findViewById(R.id.tv_routerdistancewv);
                 distanceView.setText("None");
             }
         }

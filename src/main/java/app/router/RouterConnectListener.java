@@ -6,7 +6,6 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,8 +49,8 @@ public class RouterConnectListener implements View.OnClickListener {
             // Otherwise the current page is just reloaded.
             if (host.loadError) {
                 host.webView = null;
-                host.webView = (WebView) rootView.findViewById(R.id.webviewadmin);
-                host.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+                host.webView = rootView.findViewById(R.id.webviewadmin);
+                host.progressBar = rootView.findViewById(R.id.progressBar);
                 host.wifiManager = (WifiManager) host.getContext().getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
                 host.dhcpInfo = host.wifiManager.getDhcpInfo();
@@ -61,7 +60,7 @@ public class RouterConnectListener implements View.OnClickListener {
                 host.webView.reload();
             }
             if (host.wifiInfo != null) {
-                TextView distanceView = (TextView) rootView
+                TextView distanceView = rootView
                         .findViewById(R.id.tv_routerdistancewv);
                 // The estimate is divided by 3 before display, e.g. 12 becomes 4.0.
                 float routerDistanceFromWifiInfo = (float) host.estimateDistance(host.wifiInfo.getRssi()) / 3;
@@ -85,7 +84,7 @@ public class RouterConnectListener implements View.OnClickListener {
                             "Connect to a Router's Wifi first !",
                             Toast.LENGTH_SHORT).show();
             }
-            TextView distanceViewwv = (TextView) rootView
+            TextView distanceViewwv = rootView
                     .findViewById(R.id.tv_routerdistancewv);
             distanceViewwv.setText("None");
         }

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -16,6 +17,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -37,7 +39,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mobiledirection.anyrouteradminPro.R;
-import com.mobiledirection.anyrouterpro.MainActivity;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -266,7 +267,7 @@ public class RouterFragment extends Fragment {
         // 789 is the request code LocationPermissionListener uses. An empty result array counts as
         // denied.
         if (requestCode == 789) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getContext(), "Auto select feature will not work.", Toast.LENGTH_SHORT).show();
             } else {
                 getContext().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
@@ -277,9 +278,9 @@ public class RouterFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         //WebView initialization
-        webView = (WebView)view.findViewById(R.id.webviewadmin);
+        webView = view.findViewById(R.id.webviewadmin);
         ImageView distance = view.findViewById(R.id.helpdistance);
-        logoView = (ImageView) view.findViewById(R.id.mylogo);
+        logoView = view.findViewById(R.id.mylogo);
 
         //get router address from the dhcp gateway
         gatewayUrl = "http://" + intToIp(dhcpInfo.gateway);
@@ -483,9 +484,9 @@ public class RouterFragment extends Fragment {
             usernameInput.setHint("Username");
             final EditText passwordInput = new EditText(getContext());
             passwordInput.setHint("Password");
-            passwordInput.setInputType(129);
+            passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             LinearLayout lay = new LinearLayout(getContext());
-            lay.setOrientation(1);
+            lay.setOrientation(LinearLayout.VERTICAL);
             lay.addView(usernameInput);
             lay.addView(passwordInput);
             boolean gatewayHost = isGatewayHost(host);
@@ -643,7 +644,7 @@ public class RouterFragment extends Fragment {
                     // The bar is looked up at 100% and kept in the field, so the home button can
                     // show it again.
                     if (progress == 100) {
-                        progressBar = (ProgressBar) ((MainActivity)getActivity()).findViewById(R.id.progressBar);
+                        progressBar = getActivity().findViewById(R.id.progressBar);
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -659,7 +660,7 @@ public class RouterFragment extends Fragment {
         public boolean onJsConfirm(WebView view, String url, String msg, JsResult result) {
             // Returning true means the app answers the confirm. The two dialog listeners resolve
             // the result.
-            new AlertDialog.Builder(getActivity()).setTitle("#Any Router Admin#").setMessage(msg).setIcon(R.drawable.bg).setPositiveButton(17039370, new JsConfirmDialogListener(this, result)).setNegativeButton(17039360, new JsCancelDialogListener(this, result)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle("#Any Router Admin#").setMessage(msg).setIcon(R.drawable.bg).setPositiveButton(android.R.string.ok, new JsConfirmDialogListener(this, result)).setNegativeButton(android.R.string.cancel, new JsCancelDialogListener(this, result)).create().show();
             return true;
         }
 

@@ -53,10 +53,10 @@ public class RouterListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item, parent, false);
 			holder = new ViewHolder();
-			holder.label = (TextView) convertView.findViewById(R.id.textView1);
-			holder.icon = (ImageView) convertView.findViewById(R.id.imageView1);
-	    		holder.progress = (ProgressBar) convertView.findViewById(R.id.loading);
-			holder.container = (LinearLayout) convertView.findViewById(R.id.relativeview);
+			holder.label = convertView.findViewById(R.id.textView1);
+			holder.icon = convertView.findViewById(R.id.imageView1);
+	    		holder.progress = convertView.findViewById(R.id.loading);
+			holder.container = convertView.findViewById(R.id.relativeview);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -87,8 +87,8 @@ public class WifiFragment extends Fragment {
      * only placeholder texts and zeroed gauges are set.
      */
     public void updateWifiInfo(View view) {
-        final ProgressiveGauge gaugesignal = (ProgressiveGauge) view.findViewById(R.id.wifigaugesignal);
-        final ProgressiveGauge gaugespeed = (ProgressiveGauge) view.findViewById(R.id.wifigaugespeed);
+        final ProgressiveGauge gaugesignal = view.findViewById(R.id.wifigaugesignal);
+        final ProgressiveGauge gaugespeed = view.findViewById(R.id.wifigaugespeed);
         Context context = this.getContext();
         assert context != null;
 

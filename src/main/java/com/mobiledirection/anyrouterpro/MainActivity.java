@@ -53,13 +53,13 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         preferences = getSharedPreferences("routeradmin", Context.MODE_PRIVATE);
 
-        ConstraintLayout root = (ConstraintLayout) findViewById(R.id.mainRoot);
-        AppCompatTextView title = (AppCompatTextView) findViewById(R.id.pageTitle);
-        FloatingActionButton fabOne = (FloatingActionButton) findViewById(R.id.fabOne);
-        FloatingActionButton fabTwo = (FloatingActionButton) findViewById(R.id.reloadweview);
-        FloatingActionButton fabThree = (FloatingActionButton) findViewById(R.id.reloadwifi);
-        FloatingActionButton fabFour = (FloatingActionButton) findViewById(R.id.reloadnet);
-        FloatingActionButton fabFive = (FloatingActionButton) findViewById(R.id.webviewhome);
+        ConstraintLayout root = findViewById(R.id.mainRoot);
+        AppCompatTextView title = findViewById(R.id.pageTitle);
+        FloatingActionButton fabOne = findViewById(R.id.fabOne);
+        FloatingActionButton fabTwo = findViewById(R.id.reloadweview);
+        FloatingActionButton fabThree = findViewById(R.id.reloadwifi);
+        FloatingActionButton fabFour = findViewById(R.id.reloadnet);
+        FloatingActionButton fabFive = findViewById(R.id.webviewhome);
         fabOne.setOnClickListener(new ThanksRatingClickListener(this, root));
 
         // Pages in MenuPageSelector's order.

@@ -25,7 +25,7 @@ public class password extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password);
-        passwordField = (EditText) findViewById(R.id.passwordField);
+        passwordField = findViewById(R.id.passwordField);
         findViewById(R.id.generatePasswordButton).setOnClickListener(new PasswordClickListener(this));
         findViewById(R.id.copyPasswordButton).setOnClickListener(new PasswordCopyListener(this));
     }
