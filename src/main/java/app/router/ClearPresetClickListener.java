@@ -24,8 +24,7 @@ public final ESettingsFragment screen;
 		WifiManager wifiManager = (WifiManager) screen.getActivity().getApplicationContext()
 				.getSystemService(Context.WIFI_SERVICE);
 
-		WifiManager wm = (WifiManager) wifiManager;
-		WifiInfo wifiInfo = wm.getConnectionInfo();
+		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		// The SSID is read now because ClearPresetListener unlinks only the SSID key of the
 		// current wifi.
 		if (Build.VERSION.SDK_INT <= 28) {

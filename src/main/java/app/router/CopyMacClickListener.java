@@ -1,6 +1,7 @@
 package app.router;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ public class CopyMacClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ((ClipboardManager) Objects.requireNonNull(this.owner.getContext()).getSystemService("clipboard")).setText(((TextView) v.findViewById(R.id.tv_routermac)).getText());
+            ((ClipboardManager) Objects.requireNonNull(this.owner.getContext()).getSystemService(Context.CLIPBOARD_SERVICE)).setText(((TextView) v.findViewById(R.id.tv_routermac)).getText());
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.owner.getContext(), "MAC Copied to clipboard", Toast.LENGTH_SHORT).show();
         } catch (NullPointerException unused) {

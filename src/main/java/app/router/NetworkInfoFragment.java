@@ -28,9 +28,9 @@ public class NetworkInfoFragment extends Fragment {
 
     public static View fragmentView;
     public DhcpInfo dhcpInfo;
-    public NetworkInfo ni;
+    public NetworkInfo wifiNetwork;
     public TextView tvip;
-    public WifiManager wM;
+    public WifiManager wifiManager;
     public String ipv6 = "No IPV6";
 
 
@@ -131,9 +131,9 @@ public class NetworkInfoFragment extends Fragment {
 
     public String getNetworkGeneration(Context context) {
         String generation = "";
-        TelephonyManager mTelephonyManager = (TelephonyManager)
+        TelephonyManager telephonyManager = (TelephonyManager)
                 context.getSystemService(Context.TELEPHONY_SERVICE);
-        int networkType = mTelephonyManager.getNetworkType();
+        int networkType = telephonyManager.getNetworkType();
 
         switch (networkType) {
             case TelephonyManager.NETWORK_TYPE_NR:
@@ -207,20 +207,19 @@ public class NetworkInfoFragment extends Fragment {
     }
 
     public final void refreshNetworkInfo(View view) {
-        this.wM = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        this.dhcpInfo = this.wM.getDhcpInfo();
-        wM.getConnectionInfo();
-        this.ni = ((ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        this.wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        this.dhcpInfo = this.wifiManager.getDhcpInfo();
+        this.wifiNetwork = ((ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         float speed = 1;
         AwesomeSpeedometer speedometer = view.findViewById(R.id.datagaugespeed);
         ConnectivityManager connectivityManager = (ConnectivityManager)  this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mActiveNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         try {
-            if (mActiveNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
+            if (mobileNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
 
                 // Top speed in kbps; the gauge shows Mbps
                 float maxSpeed = 20000;
-                switch (mActiveNetwork.getSubtype()) {
+                switch (mobileNetwork.getSubtype()) {
                     case (TelephonyManager.NETWORK_TYPE_1xRTT):
                         maxSpeed = 80;
                         break; // ~ 50-100 kbps
@@ -274,7 +273,7 @@ public class NetworkInfoFragment extends Fragment {
             }
         } catch (NullPointerException e) {
         }
-        if (ni != null && ni.isConnected()) {
+        if (wifiNetwork != null && wifiNetwork.isConnected()) {
             ((TextView) view.findViewById(R.id.tv_speed)).setText("None");
             ((TextView) view.findViewById(R.id.tv_networkname)).setText("None");
 
@@ -283,7 +282,7 @@ public class NetworkInfoFragment extends Fragment {
             String type = "";
             try {
 
-                type = getSpeedDescription(mActiveNetwork.getType(), mActiveNetwork.getSubtype());
+                type = getSpeedDescription(mobileNetwork.getType(), mobileNetwork.getSubtype());
                 ((TextView) view.findViewById(R.id.tv_speed)).setText(type);
             } catch (NullPointerException e) {
                 ((TextView) view.findViewById(R.id.tv_speed)).setText("Unknown");
@@ -300,17 +299,16 @@ public class NetworkInfoFragment extends Fragment {
                 ((TextView) view.findViewById(R.id.tv_networkname)).setText(this.getNetworkGeneration(this.getContext()));
         }
 
-        String dns2 = String.valueOf(formatIpAddress(this.dhcpInfo.dns2));
-        String gatue = String.valueOf(formatIpAddress(this.dhcpInfo.gateway));
-        String leaese = this.dhcpInfo.leaseDuration + " s";
-        String mask = "" + String.valueOf(formatIpAddress(this.dhcpInfo.netmask));
-        String myip = String.valueOf(formatIpAddress(this.dhcpInfo.serverAddress));
+        String dns2 = formatIpAddress(this.dhcpInfo.dns2);
+        String lease = this.dhcpInfo.leaseDuration + " s";
+        String mask = formatIpAddress(this.dhcpInfo.netmask);
+        String serverIp = formatIpAddress(this.dhcpInfo.serverAddress);
 
         if (DeviceAddress.getIpAddress(false).length() > 3) {
             this.ipv6 = DeviceAddress.getIpAddress(false);
         }
         TextView tvDns1 = view.findViewById(R.id.tv_dns1);
-        TextView tvdsn2 = view.findViewById(R.id.tv_dns2);
+        TextView tvDns2 = view.findViewById(R.id.tv_dns2);
 
         this.tvip = view.findViewById(R.id.tv_ip);
 
@@ -322,11 +320,11 @@ public class NetworkInfoFragment extends Fragment {
         } else {
             tvDns1.setText(dnsServers.getServers()[0]);
         }
-        tvdsn2.setText(dns2);
+        tvDns2.setText(dns2);
         this.tvip.setText(DeviceAddress.getIpAddress(true));
         ((TextView) view.findViewById(R.id.tv_ipv6)).setText(this.ipv6);
-        ((TextView) view.findViewById(R.id.tv_lease)).setText(leaese);
-        ((TextView) view.findViewById(R.id.tv_serverip)).setText(myip);
+        ((TextView) view.findViewById(R.id.tv_lease)).setText(lease);
+        ((TextView) view.findViewById(R.id.tv_serverip)).setText(serverIp);
         ((TextView) view.findViewById(R.id.tv_mask)).setText(mask);
 
         try {
@@ -338,7 +336,7 @@ public class NetworkInfoFragment extends Fragment {
         tvDns1.setOnClickListener(new CopyDns1ClickListener(this, clipboard, tvDns1));
 
 
-        tvdsn2.setOnClickListener(new CopyDns2ClickListener(this, clipboard, tvdsn2));
+        tvDns2.setOnClickListener(new CopyDns2ClickListener(this, clipboard, tvDns2));
 
 
         tvip.setOnClickListener(new CopyIpClickListener(this, clipboard));

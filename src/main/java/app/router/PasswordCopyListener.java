@@ -3,7 +3,6 @@ package app.router;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -51,11 +50,10 @@ public class PasswordCopyListener implements View.OnClickListener {
                 passwordActivity.passwordField.getSelectionStart(),
                 passwordActivity.passwordField.getSelectionEnd());
 
-        int sdkInt = Build.VERSION.SDK_INT;
-        ClipboardManager ClipMan = (ClipboardManager) passwordActivity
+        ClipboardManager clipboard = (ClipboardManager) passwordActivity
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied Text", sub);
         // Replaces whatever was on the primary clipboard.
-        ClipMan.setPrimaryClip(clip);
+        clipboard.setPrimaryClip(clip);
     }
 }

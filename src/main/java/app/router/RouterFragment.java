@@ -193,7 +193,7 @@ public class RouterFragment extends Fragment {
                     if (RouterFragment.this.getActivity() != null) {
                         RouterFragment.this.getActivity().runOnUiThread(new Runnable() {
                             public void run() {
-                                txt.setText("" + format.format(animation.getAnimatedValue()) + " m");
+                                txt.setText(format.format(animation.getAnimatedValue()) + " m");
                             }
                         });
                     }
@@ -214,7 +214,7 @@ public class RouterFragment extends Fragment {
             public void onAnimationEnd(Animator animator) {
                 try {
                     if (RouterFragment.this.getActivity() != null) {
-                        txt.setText("" + format.format(new RoundedNumber().roundNumber(estimateDistance(-40))) + " m");
+                        txt.setText(format.format(new RoundedNumber().roundNumber(estimateDistance(-40))) + " m");
                     }
                 } catch (NullPointerException unused) {
                 }
@@ -234,8 +234,7 @@ public class RouterFragment extends Fragment {
             freq = wifiInfo.getFrequency();
         }
         double pathLossExp = 27.55d - Math.log10(freq) * 20.0d;
-        double d = (double) rssi;
-        return Math.pow(10.0d, (pathLossExp - d) / 20.0d);
+        return Math.pow(10.0d, (pathLossExp - rssi) / 20.0d);
     }
 
     @Override
@@ -321,7 +320,7 @@ public class RouterFragment extends Fragment {
                 // Stays -10 if prefs is null, which applyPreset then treats as a plain default.
                 int selected = -10;
                 try {
-                    selected = 0 + prefs.getInt("selected", 0);
+                    selected = prefs.getInt("selected", 0);
                 } catch (NullPointerException unused) {
                 }
                 final int finalSelected = selected;

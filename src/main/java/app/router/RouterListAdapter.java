@@ -63,7 +63,7 @@ public class RouterListAdapter extends BaseAdapter {
 		}
 		holder.label.setText(items.get(position));
 		// 0x000000 has a zero alpha byte, so the background is fully transparent.
-		holder.icon.setBackgroundColor(0x000000);
+		holder.icon.setBackgroundColor(Color.TRANSPARENT);
 		// A recycled row starts plain: no icon, spinner or header styling.
 		holder.icon.setImageDrawable(null);
 		holder.progress.setVisibility(View.GONE);

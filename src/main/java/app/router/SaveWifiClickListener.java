@@ -26,8 +26,7 @@ public class SaveWifiClickListener implements View.OnClickListener{
 		if ( !screen.getActivity().isFinishing() ){
 			WifiManager wifiManager = (WifiManager) screen.getActivity().getApplicationContext()
 					.getSystemService(Context.WIFI_SERVICE);
-			WifiManager wm = (WifiManager) wifiManager;
-			WifiInfo wifiInfo = wm.getConnectionInfo();
+			WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 			// Up to API 28 the SSID comes from WifiManager data. Newer versions read it through
 			// getCurrentSsid.
 			if (Build.VERSION.SDK_INT <= 28) {

@@ -24,7 +24,7 @@ public class ThanksRatingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.a(rootLayout, (CharSequence) "Thanks for Rating", -1);
+        Snackbar snackbar = Snackbar.a(rootLayout, "Thanks for Rating", -1);
         snackbar.g.setBackgroundColor(Color.parseColor("#FF3F51B5"));
         ((TextView) snackbar.g.findViewById(R.id.snackbar_text)).setTextColor(Color.parseColor("#ffffff"));
         b.d.a.a.u.v manager = b.d.a.a.u.v.a();

@@ -206,8 +206,6 @@ public class WifiFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tv_sent)).setText(sentMb + " MB");
 
             ((TextView) view.findViewById(R.id.tv_rssi)).setText(""+this.wifiInfo.getRssi());
-
-            ((TextView) view.findViewById(R.id.tv_rssi)).setText(""+this.wifiInfo.getRssi());
             ((TextView) view.findViewById(R.id.tv_routermac)).setText(routerMac.toUpperCase());
 
             // Matching is by networkId; a null configuration list or a NullPointerException yields

@@ -38,9 +38,9 @@ public class WifiSsidUpdater implements Runnable {
             ((TextView) view.findViewById(R.id.tv_ssid)).setText("Connect to WiFi..");
             ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(this.owner.getResources().getColor(R.color.documents_blue));
         }
-        // On API 29 and above, an SSID text containing "unknown" becomes a hint. If a_2.a returns
-        // non-zero for fine location it becomes a permission hint; otherwise, if location is off,
-        // a GPS hint.
+        // On API 29 and above, an SSID text containing "unknown" becomes a hint. Without the fine
+        // location permission it becomes a permission hint; otherwise, if location is off, a GPS
+        // hint.
         if (Build.VERSION.SDK_INT >= 29) {
             if (Objects.requireNonNull(this.owner.getContext()).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 if (((TextView) view.findViewById(R.id.tv_ssid)).getText().toString().contains("unknown")) {
