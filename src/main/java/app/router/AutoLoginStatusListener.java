@@ -20,7 +20,7 @@ public class AutoLoginStatusListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             // Permission is checked before location services, and the first failure decides the
             // message.

@@ -27,7 +27,7 @@ public final ESettingsFragment screen;
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		// The SSID is read now because ClearPresetListener unlinks only the SSID key of the
 		// current wifi.
-		if (Build.VERSION.SDK_INT <= 28) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 			screen.setSelectedSsid( screen.findSsidFor( wifiManager, wifiInfo ) );
 		}
 		else
@@ -35,7 +35,7 @@ public final ESettingsFragment screen;
 
 		AlertDialog.Builder builder;
 		// The Material alert theme needs API 21. Older versions use the default dialog theme.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			builder = new AlertDialog.Builder(screen.getContext(), android.R.style.Theme_Material_Dialog_Alert);
 		}
 		else { builder =  new AlertDialog.Builder(screen.getContext());

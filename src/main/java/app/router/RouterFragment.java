@@ -94,7 +94,7 @@ public class RouterFragment extends Fragment {
             // Above API 28 the SSID comes from the live connection info, and only while connected
             // or obtaining an address. Older versions match the network id against the configured
             // networks.
-            if (Build.VERSION.SDK_INT > 28){
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
                 WifiManager wifiManager2 = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wifiManager2.isWifiEnabled()) {
                     WifiInfo connectionInfo = wifiManager2.getConnectionInfo();
@@ -230,7 +230,7 @@ public class RouterFragment extends Fragment {
      */
     public final double estimateDistance(int rssi) {
         float freq = 1.0f;
-        if (Build.VERSION.SDK_INT >= 21 && wifiInfo != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && wifiInfo != null) {
             freq = wifiInfo.getFrequency();
         }
         double pathLossExp = 27.55d - Math.log10(freq) * 20.0d;

@@ -29,7 +29,7 @@ public class SaveWifiClickListener implements View.OnClickListener{
 			WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 			// Up to API 28 the SSID comes from WifiManager data. Newer versions read it through
 			// getCurrentSsid.
-			if (Build.VERSION.SDK_INT <= 28) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 			 screen.setSelectedSsid( screen.findSsidFor( wifiManager, wifiInfo ) );
 			}
 			else
@@ -50,7 +50,7 @@ public class SaveWifiClickListener implements View.OnClickListener{
 									&& !foundSSIDs.contains(screen.getSelectedSsid()) && !screen.getSelectedSsid().contains("unknown") && !saved) {
 
 								AlertDialog.Builder builder;
-								if (Build.VERSION.SDK_INT >= 21) {
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 									builder = new AlertDialog.Builder(screen.getContext(), android.R.style.Theme_Material_Dialog_Alert);
 								} else {
 									builder = new AlertDialog.Builder(screen.getContext());

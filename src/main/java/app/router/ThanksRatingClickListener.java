@@ -3,6 +3,7 @@ package app.router;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,13 +31,13 @@ public class ThanksRatingClickListener implements View.OnClickListener {
         b.d.a.a.u.v manager = b.d.a.a.u.v.a();
         // Pick the duration with accessibility settings in mind, then queue the snackbar
         int duration = snackbar.i_3;
-        // -2 stays -2. From API 29 the timeout is recomputed with flags 1 and 2, plus 4 when
-        // snackbar.y is true. Earlier versions turn it into -2 only when y is set and touch
+        // -2 stays -2. From API 29 the timeout is recomputed for icons and text, plus controls
+        // when snackbar.y is true. Earlier versions turn it into -2 only when y is set and touch
         // exploration is enabled.
         if (duration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                int flags = snackbar.y ? 4 : 0;
-                duration = snackbar.x.getRecommendedTimeoutMillis(duration, flags | 1 | 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                int flags = snackbar.y ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0;
+                duration = snackbar.x.getRecommendedTimeoutMillis(duration, flags | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (snackbar.y && snackbar.x.isTouchExplorationEnabled()) {
                 duration = -2;
             }

@@ -104,7 +104,7 @@ public class WifiFragment extends Fragment {
             this.dhcpInfo = wifiManager.getDhcpInfo();
             this.wifiInfo = wifiManager.getConnectionInfo();
 
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // getFrequency() exists only from API 21; older devices keep the previous value of
                 // frequency.
                 this.frequency = this.wifiInfo.getFrequency();
@@ -132,7 +132,7 @@ public class WifiFragment extends Fragment {
             gaugespeed.setMaxSpeed(speed > 100 ? speed + 10 : 100);
             gaugesignal.setOnClickListener(new RouterActionListener(this,view));
             gaugespeed.setOnClickListener(new DetailActionListener(this, view));
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 gaugesignal.setTooltipText("WiFi Signal");
                 gaugespeed.setTooltipText("WiFi Speed");
             }
@@ -140,11 +140,11 @@ public class WifiFragment extends Fragment {
             ((TextView) view.findViewById(R.id.tv_ssid)).setTextColor(Color.BLUE);
 
             // Network Usage
-            receivedMb = Math.round((TrafficStats.getTotalRxBytes()/(1048576))*10)/(float) 10.0;
+            receivedMb = Math.round((TrafficStats.getTotalRxBytes()/(1048576))*10)/10.0f;
             // Integer division by 1048576 truncates to whole MB before the tenth-rounding, e.g.
             // 3,500,000 bytes gives 3, then 3.0. TrafficStats totals cover all interfaces since
             // boot.
-            sentMb = Math.round((TrafficStats.getTotalTxBytes()/(1048576))*10)/(float)10.0;
+            sentMb = Math.round((TrafficStats.getTotalTxBytes()/(1048576))*10)/10.0f;
             // Check for Dualband support and get available Wifi Standard
             try { dualBand = isDualBandSupported(); }catch(NullPointerException ignored){}
             // Link speed thresholds in Mbps: 54 and up and [11,54) select the n and g labels; any
@@ -164,7 +164,7 @@ public class WifiFragment extends Fragment {
             // Estimate the distance to the router from RSSI and frequency (free-space path loss)
             final int max = 3;
             final float rssi = wifiInfo.getRssi();
-            final double linkFrequency = Build.VERSION.SDK_INT >= 21 ? wifiInfo.getFrequency() : 1.0f;
+            final double linkFrequency = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? wifiInfo.getFrequency() : 1.0f;
             // Free-space path loss with f in MHz: e.g. f=2437 and RSSI -60 give
             // 27.55-67.74+60=19.81, /20=0.99, 10^0.99≈9.78 m, then /3≈3.26. Below API 21
             // linkFrequency is 1, so the log term is 0.
@@ -213,13 +213,12 @@ public class WifiFragment extends Fragment {
             if(findConfiguration(wifiManager,wifiInfo)!=null)
                 {WifiConfiguration wifiConfig=findConfiguration(wifiManager,wifiInfo);
                 String[] wepkeys= wifiConfig.wepKeys;
-                // BitSet indices are the WifiConfiguration constant values, e.g. AuthAlgorithm
-                // OPEN=0, SHARED=1, LEAP=2. wepKeys always has four slots.
-                String information="ALLOWED ALGORITHMS:\nLEAP: "+wifiConfig.allowedAuthAlgorithms.get(2)+"\nOPEN: "+wifiConfig.allowedAuthAlgorithms.get(0)+"\nSHARED "+wifiConfig.allowedAuthAlgorithms.get(1)+
-                        "\n\nGROUP CIPHERS:"+"\nCCMP: "+wifiConfig.allowedGroupCiphers.get(3)+"\nTKIP: "+wifiConfig.allowedGroupCiphers.get(2)+"\nWEP104: "+wifiConfig.allowedGroupCiphers.get(1)+"\nWEP40: "+wifiConfig.allowedGroupCiphers.get(0)+
-                        "\n\nKEYMGMT\n"+"IEEE8021X: "+wifiConfig.allowedKeyManagement.get(3)+"\nWPA_EAP: "+wifiConfig.allowedKeyManagement.get(2)+"\nWPA_PSK: "+wifiConfig.allowedKeyManagement.get(1)+
-                        "\n\nPairWiseCipher\nCCMP: "+wifiConfig.allowedPairwiseCiphers.get(2)+"\nTKIP: "+wifiConfig.allowedPairwiseCiphers.get(1)+"\n\nProtocols\nRSN: "+wifiConfig.allowedProtocols.get(1)+
-                        "\nWPA: "+wifiConfig.allowedProtocols.get(0)+"\nPASSWORD(if Open): "+wifiConfig.preSharedKey+"\n\nWEP Key Strings (if available)\nWEP KEY 0: "+wepkeys[0]+"\nWEP KEY 1: "+wepkeys[1]+"\nWEP KEY 2: "+wepkeys[2]+"\nWEP KEY 3: "+wepkeys[3];
+                // wepKeys always has four slots.
+                String information="ALLOWED ALGORITHMS:\nLEAP: "+wifiConfig.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.LEAP)+"\nOPEN: "+wifiConfig.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.OPEN)+"\nSHARED "+wifiConfig.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.SHARED)+
+                        "\n\nGROUP CIPHERS:"+"\nCCMP: "+wifiConfig.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.CCMP)+"\nTKIP: "+wifiConfig.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.TKIP)+"\nWEP104: "+wifiConfig.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.WEP104)+"\nWEP40: "+wifiConfig.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.WEP40)+
+                        "\n\nKEYMGMT\n"+"IEEE8021X: "+wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)+"\nWPA_EAP: "+wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP)+"\nWPA_PSK: "+wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)+
+                        "\n\nPairWiseCipher\nCCMP: "+wifiConfig.allowedPairwiseCiphers.get(WifiConfiguration.PairwiseCipher.CCMP)+"\nTKIP: "+wifiConfig.allowedPairwiseCiphers.get(WifiConfiguration.PairwiseCipher.TKIP)+"\n\nProtocols\nRSN: "+wifiConfig.allowedProtocols.get(WifiConfiguration.Protocol.RSN)+
+                        "\nWPA: "+wifiConfig.allowedProtocols.get(WifiConfiguration.Protocol.WPA)+"\nPASSWORD(if Open): "+wifiConfig.preSharedKey+"\n\nWEP Key Strings (if available)\nWEP KEY 0: "+wepkeys[0]+"\nWEP KEY 1: "+wepkeys[1]+"\nWEP KEY 2: "+wepkeys[2]+"\nWEP KEY 3: "+wepkeys[3];
                 ((TextView)view.findViewById(R.id.wifiinfo)).setText(information);
             }
             ((TextView) view.findViewById(R.id.tv_routermac)).setOnClickListener(new CopyMacClickListener(this));
@@ -228,7 +227,7 @@ public class WifiFragment extends Fragment {
             gaugesignal.b(0);
             gaugespeed.setTrembleDegree(0);
             gaugesignal.setTrembleDegree(0);
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 gaugesignal.setTooltipText("Not connected WiFi !");
                 gaugespeed.setTooltipText("Not connected WiFi !");
             }

@@ -41,7 +41,7 @@ public class WifiSsidUpdater implements Runnable {
         // On API 29 and above, an SSID text containing "unknown" becomes a hint. Without the fine
         // location permission it becomes a permission hint; otherwise, if location is off, a GPS
         // hint.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (Objects.requireNonNull(this.owner.getContext()).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 if (((TextView) view.findViewById(R.id.tv_ssid)).getText().toString().contains("unknown")) {
                     ((TextView) view.findViewById(R.id.tv_ssid)).setText("(Allow permission from settings and refresh..)");
